@@ -1,0 +1,7 @@
+package com.ralbenex.logodesign;
+
+/**
+ * Databinding
+ */
+public class DataBindingTriggerClass {
+}

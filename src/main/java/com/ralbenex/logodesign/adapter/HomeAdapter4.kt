@@ -1,0 +1,24 @@
+package com.ralbenex.logodesign.adapter
+
+import android.widget.ImageView
+import com.ralbenex.logodesign.R
+import com.ralbenex.logodesign.utils.MediaUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class HomeAdapter4 : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.rv_item_home, null) {
+
+    /**
+     * The item is ignored, so row N always shows asset N from getAssetLogoZimu, disk-cached.
+     */
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val view = holder.getView<ImageView>(R.id.iv_item)
+        Glide.with(view)
+            .load(MediaUtils.getAssetLogoZimu(holder.layoutPosition))
+            .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+            .into(view)
+    }
+}

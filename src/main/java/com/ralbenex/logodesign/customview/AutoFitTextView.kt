@@ -1,0 +1,81 @@
+package com.ralbenex.logodesign.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.util.TypedValue
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.TextViewCompat
+import com.ralbenex.logodesign.R
+import com.ralbenex.logodesign.utils.SizeUtils
+
+/**
+ * Text view whose XML autosize bounds are captured once, so autosizing can be switched off and on
+ * again with the same bounds.
+ */
+class AutoFitTextView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    private var defaultMinAutoSize = -1
+    private var defaultMAxAutoSize = -1
+
+    init {
+        var autoSizeEnabled = true
+        if (null != attrs) {
+            val array = context.obtainStyledAttributes(attrs, R.styleable.AutoFitTextView)
+            // Index 0 is the first attribute of the AutoFitTextView styleable; autosizing stays on
+            // when it is absent.
+            autoSizeEnabled = array.getBoolean(0, true)
+            array.recycle()
+        }
+        // Read before setAutoSizeEnabled() rewrites the configuration; autoSize() treats -1 as no
+        // bound set.
+        defaultMinAutoSize = minTextSize
+        defaultMAxAutoSize = maxTextSize
+        setAutoSizeEnabled(autoSizeEnabled)
+    }
+
+    val minTextSize: Int
+        get() = TextViewCompat.getAutoSizeMinTextSize(this)
+    val maxTextSize: Int
+        get() = TextViewCompat.getAutoSizeMaxTextSize(this)
+    val stepGranularity: Int
+        get() = TextViewCompat.getAutoSizeStepGranularity(this)
+
+    fun setAutoSizeEnabled(autoSizeEnabled: Boolean) {
+        if (autoSizeEnabled) {
+            autoSize()
+        } else {
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(
+                this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE
+            )
+        }
+    }
+
+    private fun autoSize() {
+        // Fallback bounds are 1 and the current text size run through SizeUtils.px2sp.
+        val minSize = if (-1 != defaultMinAutoSize) {
+            defaultMinAutoSize
+        } else 1
+        val maxSize = if (-1 != defaultMAxAutoSize) {
+            defaultMAxAutoSize
+        } else SizeUtils.px2sp(context, textSize)
+        // The uniform configuration requires max > min
+        if (minSize >= maxSize) return
+        var stepSize = stepGranularity
+        // With no granularity configured, the size is stepped by 1.
+        if (stepSize == -1) {
+            stepSize = 1
+        }
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
+            this,
+            minSize,
+            maxSize,
+            stepSize,
+            TypedValue.COMPLEX_UNIT_SP
+        )
+    }
+
+    val isAutoSizeEnabled: Boolean
+        get() = TextViewCompat.getAutoSizeTextType(this) == TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM
+}

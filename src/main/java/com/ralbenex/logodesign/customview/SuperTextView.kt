@@ -1,0 +1,322 @@
+package com.ralbenex.logodesign.customview
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.StateListDrawable
+import android.util.AttributeSet
+
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
+
+import com.ralbenex.logodesign.R
+
+/**
+ * @desc : 具有特殊效果的TextView
+ */
+@SuppressLint("AppCompatCustomView")
+open class SuperTextView : AutoFitTextView {
+    /**
+     * Drawable states given a tint in XML (selected, pressed); if empty, drawableStateChanged
+     * never touches the compound drawable tint.
+     */
+    private val drawableTintState by lazy { ArrayList<Int>() }
+
+    //是否按下变淡动画
+    private var isPressedAnim = true
+
+    private var drawableWidth = 0
+    private var drawableHeight = 0
+
+
+    /**
+     * Compound drawable tint from the standard XML attribute, read before any change; null means
+     * the icons had no tint.
+     */
+    private var drawableDefaultTint: ColorStateList? = null
+    private var drawableTint: ColorStateList? = null
+
+    private var drawableSelectTopCompat: Drawable? = null
+    private var topCompat: StateListDrawable? = null
+
+    // 初始
+    private var defaultAlpha = 0f
+
+
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        // Without attrs nothing is styled, and only the press alpha effect is active.
+        if (attrs != null) {
+            // TypeArray components : array of resources
+            val array: TypedArray =
+                context.obtainStyledAttributes(attrs, R.styleable.SuperTextView)
+            drawableWidth = array.getDimensionPixelSize(R.styleable.SuperTextView_ic_width, 0)
+            drawableHeight = array.getDimensionPixelSize(R.styleable.SuperTextView_ic_height, 0)
+
+            val drawableSelectTint: ColorStateList? =
+                array.getColorStateList(R.styleable.SuperTextView_v_selectTint)
+            val drawablePressedTint: ColorStateList? =
+                array.getColorStateList(R.styleable.SuperTextView_v_pressedTint)
+            //兼容老版本
+            drawableDefaultTint = TextViewCompat.getCompoundDrawableTintList(this)
+            val textSelectColor: ColorStateList? =
+                array.getColorStateList(R.styleable.SuperTextView_v_selectTextColor)
+            val textPressedColor: ColorStateList? =
+                array.getColorStateList(R.styleable.SuperTextView_v_pressedTextColor)
+            val textDefaultColor: ColorStateList = textColors
+
+
+            isPressedAnim = array.getBoolean(R.styleable.SuperTextView_v_isPressedAnim, true)
+            val result: ColorStateList? =
+                synthesisColor(drawableDefaultTint, drawableSelectTint, drawablePressedTint)
+
+            // synthesisColor returns its first argument unchanged when no select/pressed color is
+            // given, so the identity check skips a redundant set.
+            if (result != null && result !== drawableDefaultTint) {
+                TextViewCompat.setCompoundDrawableTintList(this, result)
+            }
+
+            val resultText =
+                synthesisColor(textDefaultColor, textSelectColor, textPressedColor)
+            if (resultText != null && resultText !== textDefaultColor) {
+                setTextColor(resultText)
+            }
+
+            this.drawableTint = result
+            if (drawableSelectTint != null) {
+                drawableTintState.add(android.R.attr.state_selected)
+            }
+            if (drawablePressedTint != null) {
+                drawableTintState.add(android.R.attr.state_pressed)
+            }
+            //默认状态
+            isSelected = array.getBoolean(R.styleable.SuperTextView_v_selected, false)
+
+            //top的图片select 状态变化
+            drawableSelectTopCompat = array.getDrawable(R.styleable.SuperTextView_v_selectTop)
+            // Holds only the selected image for now; onMeasure adds the current top drawable as
+            // the fallback entry after it.
+            if (drawableSelectTopCompat != null) {
+                topCompat = StateListDrawable().apply {
+                    addState(intArrayOf(android.R.attr.state_selected), drawableSelectTopCompat)
+                }
+            }
+
+            // Must run after every attribute read above.
+            array.recycle()
+        }
+        //初始状态不透明
+        defaultAlpha = 1f
+    }
+
+    /**
+     * Builds one list: selected, then pressed, then an empty-state fallback. The first matching
+     * entry wins, so a view both selected and pressed shows the selected color. Only each
+     * argument's default color is used; its own per-state colors are dropped.
+     */
+    private fun synthesisColor(
+        defaultColor: ColorStateList?,
+        selectColor: ColorStateList?,
+        pressedColor: ColorStateList?
+    ): ColorStateList? {
+        // Returns the same instance, which callers compare by identity.
+        if (selectColor == null && pressedColor == null) {
+            return defaultColor
+        }
+
+        val empty = IntArray(0)
+        val array1: MutableList<IntArray> = ArrayList()
+        val array2: MutableList<Int> = ArrayList()
+        if (selectColor != null) {
+            array1.add(intArrayOf(android.R.attr.state_selected))
+            array2.add(selectColor.defaultColor)
+        }
+        if (pressedColor != null) {
+            array1.add(intArrayOf(android.R.attr.state_pressed))
+            array2.add(pressedColor.defaultColor)
+        }
+        if (defaultColor != null) {
+            array1.add(empty)
+            array2.add(defaultColor.defaultColor)
+        }
+        val states = Array(array1.size) {
+            intArrayOf()
+        }
+        for (i in array1.indices) {
+            states[i] = array1[i]
+        }
+        val array3 = IntArray(array2.size)
+        for (i in array3.indices) {
+            array3[i] = array2[i]
+        }
+        return ColorStateList(states, array3)
+    }
+
+    /**
+     * Dims to 80% of the alpha seen at press time and restores that value on release, e.g. 1.0
+     * becomes 0.8, then 1.0 again.
+     */
+    override fun setPressed(pressed: Boolean) {
+        if (isPressedAnim) {
+            if (pressed) {
+                defaultAlpha = alpha
+                alpha = defaultAlpha * 0.8f
+            } else {
+                alpha = defaultAlpha
+            }
+        }
+        super.setPressed(pressed)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+    }
+
+    /**
+     * 修改图片宽高
+     *
+     * @param widthMeasureSpec
+     * @param heightMeasureSpec
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        // Bounds are only set here, and only when ic_width or ic_height is given.
+        // setCompoundDrawables draws with whatever bounds a drawable already has.
+        if (drawableWidth > 0 || drawableHeight > 0) {
+            val drawables = compoundDrawables
+            // Index 1 is the top slot. The identity check keeps the top drawable from being
+            // wrapped again on every measure.
+            if (drawableSelectTopCompat != null && drawables.size >= 2) { // top 的特殊效果
+                if (drawables[1] !== topCompat) {
+                    // Added after the selected entry, so it only shows when the view is not
+                    // selected.
+                    topCompat?.addState(intArrayOf(), drawables[1])
+                    drawables[1] = topCompat
+                }
+            }
+            var isModify = false
+            for (drawableItem in drawables) {
+                if (drawableItem != null) {
+                    val intrinsicWidth = drawableItem.intrinsicWidth
+                    val intrinsicHeight = drawableItem.intrinsicHeight
+                    // Both sizes given: fixed size, aspect ratio ignored.
+                    if (drawableWidth > 0 && drawableHeight > 0) {
+                        drawableItem.setBounds(0, 0, drawableWidth, drawableHeight)
+                    } else if (intrinsicWidth > 0 && intrinsicHeight > 0) {
+                        // Only height given: width follows the intrinsic ratio, e.g. height 48
+                        // with a 100x50 image gives width 96.
+                        if (drawableWidth <= 0) { //未给宽度，则按照高度缩放实际比例进行适配
+                            drawableItem.setBounds(
+                                0, 0,
+                                (drawableHeight.toFloat() * intrinsicWidth / intrinsicHeight).toInt(),
+                                drawableHeight
+                            )
+                        } else {
+                            drawableItem.setBounds(
+                                0, 0, drawableWidth,
+                                (drawableWidth.toFloat() * intrinsicHeight / intrinsicWidth).toInt()
+                            )
+                        }
+                    } else {
+                        // Without an intrinsic size the ratio is unknown, so the drawable keeps
+                        // its bounds.
+                        continue
+                    }
+                    isModify = true
+                }
+            }
+            // Reapplies the drawables so the new bounds and the swapped top drawable take effect.
+            if (isModify && drawables.size >= 4) setCompoundDrawables(
+                drawables[0],
+                drawables[1],
+                drawables[2],
+                drawables[3]
+            )
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+    }
+
+    /**
+     * 切换状态图片
+     */
+    fun toggle() {
+        brushToggle()
+    }
+
+    fun brushToggle() {
+        isSelected = !isSelected
+    }
+
+    // left 文本左边; right 文本右边
+
+    fun setLeftDrawable(@DrawableRes res: Int) {
+        // Drops the selected-top setup so onMeasure does not wrap the new drawable with the old
+        // selected image.
+        clearDrawable()
+        setCompoundDrawables(ContextCompat.getDrawable(context, res), null, null, null)
+    }
+
+    fun setTopDrawable(@DrawableRes res: Int) {
+        clearDrawable()
+        setCompoundDrawables(
+            null,
+            ContextCompat.getDrawable(context, res),
+            null, null
+        )
+    }
+
+    fun setRightDrawable(@DrawableRes res: Int) {
+        clearDrawable()
+        setCompoundDrawables(
+            null, null,
+            ContextCompat.getDrawable(context, res), null
+        )
+    }
+
+    fun setBottomDrawable(@DrawableRes res: Int) {
+        clearDrawable()
+        setCompoundDrawables(
+            null, null, null,
+            ContextCompat.getDrawable(context, res)
+        )
+    }
+
+    private fun clearDrawable() {
+        topCompat = null
+        drawableSelectTopCompat = null
+    }
+
+    /**
+     * When none of the tinted states is active and the XML gave no default tint, the tint is
+     * cleared so the icons show their own colors.
+     */
+    override fun drawableStateChanged() {
+        if (!drawableTintState.isEmpty()) {
+            val drawableState = drawableState
+            var result = false
+            for (i in drawableState) {
+                if (drawableTintState.contains(i)) {
+                    result = true
+                }
+            }
+            if (result) {
+                TextViewCompat.setCompoundDrawableTintList(this, drawableTint)
+            } else if (drawableDefaultTint == null) {
+                TextViewCompat.setCompoundDrawableTintList(this, null)
+            } else {
+                TextViewCompat.setCompoundDrawableTintList(this, drawableTint)
+            }
+        }
+        super.drawableStateChanged()
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralbenex.logodesign.utility.vip;
+
+/**
+ * Declares no fields and no methods.
+ */
+public class VipData {
+}
