@@ -22,7 +22,7 @@ class FontAdapter constructor() :
         // On a tap, the system-font flag is cleared, the previously tapped row is redrawn, and the
         // listener receives the tapped FileInfo.
         holder.itemView.setOnClickListener {
-            DataUtils.setTextFontSystem(false)
+            DataUtils.isTextFontSystem = false
             if (selectIndex != holder.layoutPosition) {
                 notifyItemChanged(selectIndex)
             }

@@ -24,12 +24,12 @@ class MyWorkAdapter : BaseQuickAdapter<MyWorkItem, BaseViewHolder>(R.layout.item
     /**
      * Every row is rebound so the select marks appear or vanish together.
      */
-    fun setIsSelectShow(isShowSelect: Boolean) {
+    var isSelectShow: Boolean
+        get() = isShowSelect
+        set(isShowSelect) {
         this.isShowSelect = isShowSelect
         notifyItemRangeChanged(0,data.size)
     }
-
-    fun getIsSelectShow(): Boolean = isShowSelect
 
 
     override fun convert(holder: BaseViewHolder, item: MyWorkItem) {
@@ -70,6 +70,6 @@ class MyWorkAdapter : BaseQuickAdapter<MyWorkItem, BaseViewHolder>(R.layout.item
     /**
      * This returns the DataUtils list itself rather than a copy.
      */
-    fun getOnClickList() : ArrayList<String> = DataUtils.workSelectArrayList
+    val onClickList : ArrayList<String> get() = DataUtils.workSelectArrayList
 
 }

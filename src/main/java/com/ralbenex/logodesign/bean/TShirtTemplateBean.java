@@ -1,6 +1,6 @@
 package com.ralbenex.logodesign.bean;
 
-import com.ralbenex.logodesign.utility.ResourceUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.ralbenex.logodesign.utils.SizeUtils
  * Text view whose XML autosize bounds are captured once, so autosizing can be switched off and on
  * again with the same bounds.
  */
-class AutoFitTextView @JvmOverloads constructor(
+open class AutoFitTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 

@@ -61,23 +61,23 @@ open class SuperTextView : AutoFitTextView {
             // TypeArray components : array of resources
             val array: TypedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.SuperTextView)
-            drawableWidth = array.getDimensionPixelSize(R.styleable.SuperTextView_ic_width, 0)
-            drawableHeight = array.getDimensionPixelSize(R.styleable.SuperTextView_ic_height, 0)
+            drawableWidth = array.getDimensionPixelSize(R.styleable.SuperTextView_drawableWidth, 0)
+            drawableHeight = array.getDimensionPixelSize(R.styleable.SuperTextView_drawableHeight, 0)
 
             val drawableSelectTint: ColorStateList? =
-                array.getColorStateList(R.styleable.SuperTextView_v_selectTint)
+                array.getColorStateList(R.styleable.SuperTextView_drawableSelectTint)
             val drawablePressedTint: ColorStateList? =
-                array.getColorStateList(R.styleable.SuperTextView_v_pressedTint)
+                array.getColorStateList(R.styleable.SuperTextView_drawablePressedColor)
             //兼容老版本
             drawableDefaultTint = TextViewCompat.getCompoundDrawableTintList(this)
             val textSelectColor: ColorStateList? =
-                array.getColorStateList(R.styleable.SuperTextView_v_selectTextColor)
+                array.getColorStateList(R.styleable.SuperTextView_textSelectColor)
             val textPressedColor: ColorStateList? =
-                array.getColorStateList(R.styleable.SuperTextView_v_pressedTextColor)
+                array.getColorStateList(R.styleable.SuperTextView_textPressedColor)
             val textDefaultColor: ColorStateList = textColors
 
 
-            isPressedAnim = array.getBoolean(R.styleable.SuperTextView_v_isPressedAnim, true)
+            isPressedAnim = array.getBoolean(R.styleable.SuperTextView_pressedAnim, true)
             val result: ColorStateList? =
                 synthesisColor(drawableDefaultTint, drawableSelectTint, drawablePressedTint)
 
@@ -101,10 +101,10 @@ open class SuperTextView : AutoFitTextView {
                 drawableTintState.add(android.R.attr.state_pressed)
             }
             //默认状态
-            isSelected = array.getBoolean(R.styleable.SuperTextView_v_selected, false)
+            isSelected = array.getBoolean(R.styleable.SuperTextView_selected, false)
 
             //top的图片select 状态变化
-            drawableSelectTopCompat = array.getDrawable(R.styleable.SuperTextView_v_selectTop)
+            drawableSelectTopCompat = array.getDrawable(R.styleable.SuperTextView_drawableSelectTopCompat)
             // Holds only the selected image for now; onMeasure adds the current top drawable as
             // the fallback entry after it.
             if (drawableSelectTopCompat != null) {

@@ -9,6 +9,8 @@ import com.ralbenex.logodesign.App;
 import com.ralbenex.logodesign.bean.FilterBean;
 import com.ralbenex.logodesign.bean.FilterRangeBean;
 import com.ralbenex.logodesign.bean.FiltersBean;
+import com.ralbenex.logodesign.utils.L;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

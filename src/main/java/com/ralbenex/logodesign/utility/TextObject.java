@@ -26,6 +26,7 @@ import android.view.MotionEvent;
 
 import com.ralbenex.logodesign.App;
 import com.ralbenex.logodesign.R;
+import com.ralbenex.logodesign.utils.SizeUtils;
 import com.blankj.utilcode.util.LogUtils;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -206,7 +207,7 @@ public class TextObject {
 
     public void setPaint() {
         textPaint.setColor(textColor);
-        textPaint.setTextSize(DisplayUtils.sp2px(context, textSize));
+        textPaint.setTextSize(SizeUtils.INSTANCE.sp2px(context, textSize));
         if (!TextUtils.isEmpty(textStylePath)) {
             Typeface typeface = Typeface.createFromFile(textStylePath);
             textPaint.setTypeface(typeface);
@@ -226,9 +227,9 @@ public class TextObject {
         if (isTextStroke) {
             // One sp larger than the fill when a stroke colour is set, so the stroke shows around
             // the glyphs.
-            strokePaint.setTextSize(DisplayUtils.sp2px(context, textSize + 1));
+            strokePaint.setTextSize(SizeUtils.INSTANCE.sp2px(context, textSize + 1));
         } else {
-            strokePaint.setTextSize(DisplayUtils.sp2px(context, textSize));
+            strokePaint.setTextSize(SizeUtils.INSTANCE.sp2px(context, textSize));
         }
 
         if (!TextUtils.isEmpty(textStylePath)) {
@@ -248,7 +249,7 @@ public class TextObject {
 
 
         projectionPaint.setColor(projectionColor);
-        projectionPaint.setTextSize(DisplayUtils.sp2px(context, textSize));
+        projectionPaint.setTextSize(SizeUtils.INSTANCE.sp2px(context, textSize));
         if (!TextUtils.isEmpty(textStylePath)) {
             Typeface typeface = Typeface.createFromFile(textStylePath);
             projectionPaint.setTypeface(typeface);

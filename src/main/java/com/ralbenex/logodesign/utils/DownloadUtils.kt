@@ -35,8 +35,8 @@ class DownloadUtils {
     }
 
     interface ResultCallback {
-        fun onError(request: Request?, e: Exception?)
-        fun onResponse(response: Response?)
+        fun onError(request: Request, e: Exception)
+        fun onResponse(response: Response)
     }
 
     /**
@@ -111,7 +111,7 @@ class DownloadUtils {
          * This is evaluated once, when the companion initializes. It can be null when external
          * storage is unavailable.
          */
-        val sdCache: File? = App.instance.externalCacheDir
+        val sdCache: File? = App.getInstance().externalCacheDir
         /**
          * These getters forward to BeanHolder, so the client and handler are not built until first
          * used.

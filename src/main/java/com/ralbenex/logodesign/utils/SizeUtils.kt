@@ -3,7 +3,7 @@ package com.ralbenex.logodesign.utils
 import android.content.Context
 import android.util.Size
 import android.view.View
-import com.ralbenex.logodesign.utility.Utils
+import com.blankj.utilcode.util.Utils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.roundToInt

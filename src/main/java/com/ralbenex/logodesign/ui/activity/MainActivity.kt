@@ -20,7 +20,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun initView() {
         // Home fragment loaded as the root of fl_main.
-        loadRootFragment(R.id.fl_main, MainFragment.instance)//主页
+        loadRootFragment(R.id.fl_main, MainFragment.getInstance())//主页
         // Fragment transitions are turned off.
         fragmentAnimator = DefaultNoAnimator()
     }

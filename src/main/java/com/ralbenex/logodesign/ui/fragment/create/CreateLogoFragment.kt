@@ -25,7 +25,7 @@ class CreateLogoFragment : BaseFragment<FragmentCreateLogoBinding>() {
     private lateinit var industryAdapter: IndustryAdapter
     override fun initView() {
         setListener()
-        industryAdapter = IndustryAdapter(DataUtils.getIndustryList())
+        industryAdapter = IndustryAdapter(DataUtils.industryList)
 
         binding.rvIndustry.layoutManager = GridLayoutManager(_mActivity, 4)
         binding.rvIndustry.adapter = industryAdapter

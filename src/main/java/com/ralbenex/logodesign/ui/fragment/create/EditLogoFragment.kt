@@ -142,7 +142,7 @@ class EditLogoFragment : BaseFragment<FragmentEditLogoBinding>(), KeyboardHeight
                 binding.editView.positionToDown(100)
             }
             // The adapter is created only when arguments were supplied and is null otherwise.
-            roundColorAdapter = RoundColorAdapter(context, DataUtils.getEdLogoBackgroundColorList())
+            roundColorAdapter = RoundColorAdapter(context, DataUtils.edLogoBackgroundColorList)
         }
 
         // 初始化部分功能

@@ -69,7 +69,7 @@ class LogoBackGroundCtl(
      * stays in the view.
      */
     override fun end() {
-        DataUtils.setBackgroundSelect(false)
+        DataUtils.isBackgroundSelect = false
 
         AnimUtils.setBottomQuitDefaultListener(binding.includedBackground.root, 200)
 
@@ -141,7 +141,7 @@ class LogoBackGroundCtl(
      */
     private fun setRvAdapter(selectPosition: Int) {
         backgroundAdapter = BackgroundAdapter(selectPosition)
-        backgroundAdapter.setList(DataUtils.getBackground21List())
+        backgroundAdapter.setList(DataUtils.background21List)
         binding.includedBackground.rvBackground.run {
             layoutManager = GridLayoutManager(context, 8, GridLayoutManager.VERTICAL, false)
             adapter = backgroundAdapter
@@ -166,7 +166,7 @@ class LogoBackGroundCtl(
                         // to line up with the grid items.
                         bitmap.eraseColor(
                             App.getInstance().getColor(
-                                DataUtils.getEdLogoBackgroundColorList()
+                                DataUtils.edLogoBackgroundColorList
                                     .get(position)
                             )
                         )

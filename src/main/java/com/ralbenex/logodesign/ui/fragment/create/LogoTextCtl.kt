@@ -86,7 +86,7 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
         initProDialog(activity)
         initRulerView()
         systemFontAdapter.setList(TextStyleUrlBean.getInstance().zh)
-        backgroundAdapter.setList(DataUtils.getBackground21List())
+        backgroundAdapter.setList(DataUtils.background21List)
         // Position 0 always maps to black. Any other position indexes
         // getEdLogoBackgroundColorList() with the same position, so that list must have at least
         // as many entries as getBackground21List(), or the lookup goes out of bounds. Which text
@@ -95,19 +95,19 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
             when(textTypeColor){
                 TextTypeColor.TextColor->{
                     if(p == 0) binding.editView.setTextObjectStyle(activity.resources.getColor(R.color.black), 2003)
-                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.getEdLogoBackgroundColorList()[p]), 2003)
+                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.edLogoBackgroundColorList[p]), 2003)
                 }
                 TextTypeColor.StrokeColor->{
                     if(p == 0) binding.editView.setTextObjectStyle(activity.resources.getColor(R.color.black), 20031)
-                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.getEdLogoBackgroundColorList()[p]), 20031)
+                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.edLogoBackgroundColorList[p]), 20031)
                 }
                 TextTypeColor.ProjectionColor->{
                     if(p == 0) binding.editView.setTextObjectStyle(activity.resources.getColor(R.color.black), 20032)
-                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.getEdLogoBackgroundColorList()[p]), 20032)
+                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.edLogoBackgroundColorList[p]), 20032)
                 }
                 else ->{
                     if(p == 0) binding.editView.setTextObjectStyle(activity.resources.getColor(R.color.black), 2003)
-                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.getEdLogoBackgroundColorList()[p]), 2003)
+                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.edLogoBackgroundColorList[p]), 2003)
                 }
             }
         }
@@ -146,19 +146,19 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
             try {
                 // A cached file named after the list entry is applied straight away. Only a
                 // missing file starts a download.
-                val file = File(DownloadUtils.getSdCache(), TextStyleUrlBean.getInstance().zh[p].file)
+                val file = File(DownloadUtils.sdCache, TextStyleUrlBean.getInstance().zh[p].file)
                 if (file.exists()) {
                     binding.editView.setTextObjectStyle(file.toString(), 10008)
                     disMissProDialog()
                 } else {
-                    DownloadUtils.getInstance().asyncDownloadFilesHttp(MediaUtils.getTextStyleUrl(TextStyleUrlBean.getInstance().zh[p].file),
+                    DownloadUtils.instance.asyncDownloadFilesHttp(MediaUtils.getTextStyleUrl(TextStyleUrlBean.getInstance().zh[p].file),
                         object : DownloadUtils.ResultCallback {
                             override fun onResponse(response: Response) {
                                 CoroutineScope(Dispatchers.Main).launch {
                                     // Saving runs on the IO dispatcher, then control returns to
                                     // Main for the view update. The style is applied only if
                                     // saving reported success and the expected file now exists.
-                                    val booleanValue = withContext(Dispatchers.IO) { DownloadUtils.getInstance().saveTextStyle(response, p) }
+                                    val booleanValue = withContext(Dispatchers.IO) { DownloadUtils.instance.saveTextStyle(response, p) }
                                     if (file.exists() && booleanValue) {
                                         binding.editView.setTextObjectStyle(file.toString(), 10008)
                                         disMissProDialog()
@@ -215,7 +215,7 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
         AnimUtils.setBottomQuitDefaultListener(binding.includedText.clProjectionX, 200)
         AnimUtils.setBottomQuitDefaultListener(binding.includedText.clStrokeOrY, 200)
         binding.tvTitle.setText("")
-        DataUtils.setTextSelect(false)
+        DataUtils.isTextSelect = false
         textProjectionX = 0
         textProjectionY = 0
     }

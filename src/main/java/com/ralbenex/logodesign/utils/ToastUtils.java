@@ -1,8 +1,10 @@
-package com.ralbenex.logodesign.utility;
+package com.ralbenex.logodesign.utils;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.widget.Toast;
+
+import com.ralbenex.logodesign.App;
 
 public class ToastUtils {
 
@@ -33,5 +35,9 @@ public class ToastUtils {
         }
         mToast.setGravity(Gravity.CENTER, 0, 0);
         mToast.show();
+    }
+
+    public static void toast(String text) {
+        showToast(App.getInstance(), text, Toast.LENGTH_SHORT);
     }
 }

@@ -1,0 +1,5 @@
+package com.ralbenex.logodesign.listener
+
+interface ItemClickListener {
+    fun onClickItem(position: Int)
+}
