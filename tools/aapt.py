@@ -80,6 +80,8 @@ for java in OWN_R:
             entry = '<public type="%s" name="%s" id="0x%08x"/>' % (kind, names[(kind, m.group(1))], int(m.group(2)))
             if entry not in public:
                 public.append(entry)
+                if kind == 'id':  # aapt 1 wants a public id defined in values too
+                    public.append('<item type="id" name="%s"/>' % m.group(1))
 public.append('</resources>')
 open(os.path.join(res, 'values', 'public.xml'), 'w', encoding='utf-8').write('\n'.join(public) + '\n')
 
