@@ -1,7 +1,6 @@
 package com.ralbenex.logodesign
 
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -10,9 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.logodesign.customview.LogoDesignView
 import com.ralbenex.logodesign.ui.fragment.MainFragment
-import com.ralbenex.logodesign.ui.fragment.create.EditLogoFragment
 import com.ralbenex.logodesign.utility.TextObject
-import com.ralbenex.logodesign.utils.DataUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -43,7 +40,6 @@ class EditorTest : ScreenTest() {
         throw AssertionError("timed out")
     }
 
-    private fun draw(view: LogoDesignView) = view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
 
     private fun touch(view: LogoDesignView, action: Int, point: PointF) {
         val now = SystemClock.uptimeMillis()
@@ -53,16 +49,6 @@ class EditorTest : ScreenTest() {
 
     private fun centre(layer: TextObject) = PointF((0..3).map { layer.getRlPointFs(it).x }.average().toFloat(),
         (0..3).map { layer.getRlPointFs(it).y }.average().toFloat())
-
-    private fun openEditor(name: String?, slogan: String?): LogoDesignView {
-        (activity.supportFragmentManager.fragments.first() as MainFragment)
-            .startBrotherFragment(EditLogoFragment.newInstance(DataUtils.INDUSTRY_ART, 2, name, slogan))
-        idle()
-        val view = view<LogoDesignView>(R.id.edit_view)
-        draw(view)
-        draw(view)
-        return view
-    }
 
     @Test
     fun layersAreSelectedMovedAndDeletedByTouch() {

@@ -3,12 +3,17 @@ package com.ralbenex.logodesign
 import android.app.ActivityManager
 import android.content.Context
 import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.logodesign.customview.LogoDesignView
 import com.ralbenex.logodesign.ui.activity.MainActivity
+import com.ralbenex.logodesign.ui.fragment.MainFragment
+import com.ralbenex.logodesign.ui.fragment.create.EditLogoFragment
+import com.ralbenex.logodesign.utils.DataUtils
 import com.ralbenex.logodesign.utility.TextObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -51,5 +56,18 @@ abstract class ScreenTest {
         field.isAccessible = true
         @Suppress("UNCHECKED_CAST")
         return field.get(view) as List<TextObject>
+    }
+
+    protected fun draw(view: LogoDesignView) = view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+
+    /** Opens the editor the way the wizard does, drawn twice as the screen would be. */
+    protected fun openEditor(name: String?, slogan: String?): LogoDesignView {
+        (activity.supportFragmentManager.fragments.first() as MainFragment)
+            .startBrotherFragment(EditLogoFragment.newInstance(DataUtils.INDUSTRY_ART, 2, name, slogan))
+        idle()
+        val view = view<LogoDesignView>(R.id.edit_view)
+        draw(view)
+        draw(view)
+        return view
     }
 }
