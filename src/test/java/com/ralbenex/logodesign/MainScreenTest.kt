@@ -72,7 +72,6 @@ class MainScreenTest : ScreenTest() {
         click(R.id.ll_first, main.requireView())
         assertTrue(mine.isHidden)
 
-        DataUtils.TOUCH_TIME = 0
         activity.onBackPressed()
         assertEquals(activity.getString(R.string.press_again_exit), ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)

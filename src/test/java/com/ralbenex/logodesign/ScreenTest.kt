@@ -20,13 +20,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Starts MainActivity on a device that reports OpenGL ES 2.0, as phones do; helpers to drive it. */
+/** Starts MainActivity, as in a new process, on a device that reports OpenGL ES 2.0, as phones do; helpers to drive it. */
 abstract class ScreenTest {
 
     protected val activity: MainActivity by lazy {
         val manager = RuntimeEnvironment.getApplication()
             .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         shadowOf(manager).setDeviceConfigurationInfo(ConfigurationInfo().apply { reqGlEsVersion = 0x20000 })
+        // DataUtils lives as long as the process; a new process starts with these values.
+        DataUtils.isTextSelect = false
+        DataUtils.isBackgroundSelect = false
+        DataUtils.TOUCH_TIME = 0
+        DataUtils.workSelectArrayList.clear()
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 

@@ -3,13 +3,14 @@ package com.ralbenex.logodesign.utils
 import java.util.Locale
 
 object MediaUtils {
-    private const val rootUri = "https://assets.example/fonts/"
+    /** The system property logodesign.fonts.url, when set, points the font styles at another server. */
+    private val rootUri get() = System.getProperty("logodesign.fonts.url", "https://assets.example/fonts/")
     private const val joinUri = "zh/"
     private const val joinUriEn = "en/"
     /**
      * For example, getTextStyleUrl("a.json") yields rootUri + "zh/a.json".
      */
-    private const val baseUrl = rootUri + joinUri
+    private val baseUrl get() = rootUri + joinUri
 
     fun getAssetLogoChongwu(id: Int): String {
         // %02d pads to two digits, so id 3 gives "03.png" and 12 gives "12.png"; 100 or more
