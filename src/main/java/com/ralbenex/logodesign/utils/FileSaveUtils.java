@@ -119,7 +119,7 @@ public class FileSaveUtils {
             //保存图片到自定义的文件夹
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);//自定义图片名
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");//这里也可以写"image/jpeg"
+            values.put(MediaStore.Images.Media.MIME_TYPE, isJpeg ? "image/jpeg" : "image/png");// the media store takes no "image/*"
             values.put(MediaStore.Images.Media.RELATIVE_PATH, directory);//自定义存放文件夹
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
