@@ -2,6 +2,7 @@ package com.ralbenex.logodesign
 
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowProcess
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,20 @@ class LaunchTest {
         val second = launch()
         assertNull("no dialog on a later launch", ShadowDialog.getLatestDialog())
         assertEquals(MainActivity::class.java.name, shadowOf(second).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun disagreeOrBackEndsTheProcess() {
+        launch()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_unagree)!!.performClick()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+
+        ShadowProcess.clearKilledProcesses()
+        launch()
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+        assertTrue(MMKVUtils.getFirstStartApp())
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import com.ralbenex.logodesign.ui.fragment.create.EditLogoFragment
 import com.ralbenex.logodesign.ui.fragment.create.SaveFragment
+import com.ralbenex.logodesign.utils.FileSaveUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +49,8 @@ class SaveTest : ScreenTest() {
     @Test
     fun savedLogoIsSavedToPicturesAndShared() {
         val editView = openEditor("Acme", "Build well")
+        val sgl = File(FileSaveUtils.getInstance(activity).filepath)
+        val before = sgl.listFiles().orEmpty().toSet()
         click(R.id.iv_download)
         val ask = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.save_my_work), ask.findViewById<TextView>(R.id.tv_title)!!.text.toString())
@@ -58,7 +61,7 @@ class SaveTest : ScreenTest() {
         val save = top() as SaveFragment
         val shown = (view<ImageView>(R.id.iv_content).drawable as BitmapDrawable).bitmap
         assertEquals(editView.width to editView.height, shown.width to shown.height)
-        val saved = File(File(activity.externalCacheDir, "sgl").listFiles()!!.single().path)
+        val saved = (sgl.listFiles()!!.toSet() - before).single()
         assertTrue(saved.name.matches(Regex("\\d+\\.jpg")))
         val path = saved.path
 
