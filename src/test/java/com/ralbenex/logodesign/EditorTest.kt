@@ -31,16 +31,6 @@ class EditorTest : ScreenTest() {
         return field.get(view) as Bitmap?
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
-
     private fun touch(view: LogoDesignView, action: Int, point: PointF) {
         val now = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, point.x, point.y, 0))
@@ -68,6 +58,14 @@ class EditorTest : ScreenTest() {
         touch(view, MotionEvent.ACTION_UP, PointF(before.x + 40, before.y + 30))
         assertEquals(before.x + 40, centre(name).x, 1f)
         assertEquals(before.y + 30, centre(name).y, 1f)
+
+        advance(500)
+        val corner = name.getRlPointFs(2)
+        touch(view, MotionEvent.ACTION_DOWN, corner)
+        touch(view, MotionEvent.ACTION_MOVE, PointF(2 * centre(name).x - corner.x, corner.y))
+        touch(view, MotionEvent.ACTION_UP, PointF(2 * centre(name).x - corner.x, corner.y))
+        assertEquals(centre(name).x, (name.getRlPointFs(0).x + name.getRlPointFs(2).x) / 2, 1f)
+        assertTrue("turned by the rotate icon", name.getRlPointFs(0).y != name.getRlPointFs(1).y)
 
         advance(500)
         touch(view, MotionEvent.ACTION_DOWN, name.getRlPointFs(0))

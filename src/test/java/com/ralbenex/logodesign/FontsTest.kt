@@ -66,15 +66,6 @@ class FontsTest : ScreenTest() {
         System.clearProperty("logodesign.fonts.url")
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(400) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun stylePath(layer: TextObject): String {
         val field = TextObject::class.java.getDeclaredField("textStylePath")
         field.isAccessible = true

@@ -37,6 +37,16 @@ abstract class ScreenTest {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Lets the main looper and the app's background work run until condition holds. */
+    protected fun waitFor(condition: () -> Boolean) {
+        repeat(400) {
+            idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
     protected fun advance(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     protected fun top(): Fragment = activity.supportFragmentManager.fragments.last { it.isVisible }

@@ -37,15 +37,6 @@ class WorksTest : ScreenTest() {
     private val grid get() = view<RecyclerView>(R.id.rv_my_work, mine)
     private fun check(position: Int) = row(grid, position).findViewById<View>(R.id.iv_select)!!
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (condition()) return
-            Thread.sleep(25)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun pictures() = activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)!!.use { it.count }
 
     @Test

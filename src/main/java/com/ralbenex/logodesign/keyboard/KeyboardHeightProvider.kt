@@ -1,6 +1,7 @@
 package com.ralbenex.logodesign.keyboard
 
 import android.app.Activity
+import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -53,6 +54,9 @@ class KeyboardHeightProvider(private val activity: Activity?) : PopupWindow(acti
         val rect = Rect()
         popupView.getWindowVisibleDisplayFrame(rect)
         val screenHeight = activity?.resources?.displayMetrics?.heightPixels ?: return
+        val realSize = Point().also { activity.windowManager.defaultDisplay.getRealSize(it) }
+        // The virtual navigation bar is the part of the real screen the app's display leaves out.
+        observer?.onVirtualBottomHeight(realSize.y - screenHeight)
         val height = screenHeight - rect.bottom
         if (height != keyboardHeight) {
             keyboardHeight = height

@@ -17,12 +17,4 @@ public class BlendEvent {
         this.code = code;
         this.str = str;
     }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getStr() {
-        return str;
-    }
 }
