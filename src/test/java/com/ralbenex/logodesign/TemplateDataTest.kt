@@ -22,6 +22,17 @@ class TemplateDataTest {
     }
 
     @Test
+    fun committedIdsNameTheirResources() {
+        val resources = RuntimeEnvironment.getApplication().resources
+        assertEquals("activity_enter", resources.getResourceEntryName(R.layout.activity_enter))
+        assertEquals("Logo Design", resources.getString(R.string.app_name))
+        assertEquals("Theme.ShirtDesign", resources.getResourceEntryName(R.style.Theme_ShirtDesign))
+        assertEquals("mMaxValue", resources.getResourceEntryName(R.attr.mMaxValue))
+        assertEquals("cardCornerRadius", resources.getResourceEntryName(androidx.cardview.R.attr.cardCornerRadius))
+        assertEquals("tv_test", resources.getResourceEntryName(R.id.tv_test))
+    }
+
+    @Test
     fun everyTemplateTheAppCanOpenHasItsImage() {
         // Home rows and "see more" grids, by industry code and the positions they show.
         val rows = mapOf(DataUtils.INDUSTRY_ART to 5, DataUtils.INDUSTRY_BUSINESS to 8, DataUtils.INDUSTRY_LETTER to 5, DataUtils.INDUSTRY_ZIMU to 6)

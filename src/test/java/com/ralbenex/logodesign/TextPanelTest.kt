@@ -70,6 +70,7 @@ class TextPanelTest : ScreenTest() {
         assertEquals("", input.text.toString())
 
         click(R.id.tv_color, panel)
+        assertEquals(activity.getColor(R.color.ed_main), view<TextView>(R.id.tv_color, panel).currentTextColor)
         pickColour(5)
         assertEquals(activity.getColor(R.color.green_800), layer().textColor)
         click(R.id.tv_stroke, panel)
@@ -80,10 +81,10 @@ class TextPanelTest : ScreenTest() {
         pickColour(15)
         assertEquals(activity.getColor(R.color.brown_300), layer().projectionColor)
         drag(view(R.id.rulerAlign_projection_x, panel), 4)
-        assertEquals("54%", view<TextView>(R.id.tv_projection_x, panel).text.toString())
-        assertEquals(162, field(layer(), "textProjectionX"))
+        assertEquals("4%", view<TextView>(R.id.tv_projection_x, panel).text.toString())
+        assertEquals(12, field(layer(), "textProjectionX"))
         drag(view(R.id.rulerAlign_projection_y, panel), -3)
-        assertEquals(141, field(layer(), "textProjectionY"))
+        assertEquals(-9, field(layer(), "textProjectionY"))
 
         click(R.id.tv_align, panel)
         assertEquals(View.VISIBLE, alignment.visibility)
@@ -110,8 +111,8 @@ class TextPanelTest : ScreenTest() {
         assertEquals(0, (layer().layout.text as Spanned).getSpans(0, 4, StyleSpan::class.java).size)
 
         drag(view(R.id.rulerAlign_lie, alignment), 5)
-        assertEquals("55%", view<TextView>(R.id.tv_lie, alignment).text.toString())
-        assertEquals(1.1f, layer().textPaint.letterSpacing, 0.001f)
+        assertEquals("5%", view<TextView>(R.id.tv_lie, alignment).text.toString())
+        assertEquals(0.1f, layer().textPaint.letterSpacing, 0.001f)
         drag(view(R.id.rulerAlign_hang, alignment), -10)
         assertEquals("40%", view<TextView>(R.id.tv_hang, alignment).text.toString())
         assertEquals(0.8f, layer().layout.spacingMultiplier, 0.001f)
