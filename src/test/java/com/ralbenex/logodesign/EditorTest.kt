@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.logodesign.customview.LogoDesignView
 import com.ralbenex.logodesign.ui.fragment.MainFragment
+import com.ralbenex.logodesign.ui.fragment.create.EditLogoFragment
 import com.ralbenex.logodesign.utility.TextObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -99,6 +100,13 @@ class EditorTest : ScreenTest() {
         advance(300)
         assertEquals(View.GONE, panel.visibility)
         assertEquals(View.VISIBLE, view<View>(R.id.card_bottom).visibility)
+
+        activity.onBackPressed()
+        activity.onBackPressed()
+        assertEquals(activity.getString(R.string.give_up_the_editor),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel)!!.performClick()
+        assertTrue(top() is EditLogoFragment)
 
         click(R.id.iv_return)
         val dialog = ShadowDialog.getLatestDialog()

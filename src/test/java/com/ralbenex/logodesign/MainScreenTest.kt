@@ -29,27 +29,34 @@ class MainScreenTest : ScreenTest() {
     @Test
     fun homeRowsOpenTemplatesSeeMoreAndSettings() {
         val homeView = home().requireView()
-        val rows = listOf(R.id.rv_art to 5, R.id.rv_business to 8, R.id.rv_letter to 5, R.id.rv_ to 6)
-        rows.forEach { (id, count) -> assertEquals(count, homeView.findViewById<RecyclerView>(id)!!.adapter!!.itemCount) }
+        // Each home row: its list, how many templates it shows, its "see more" button, its industry code and title.
+        val sections = listOf(
+            listOf(R.id.rv_art, 5, R.id.ll_return_art, DataUtils.INDUSTRY_ART, R.string.jianzhu),
+            listOf(R.id.rv_business, 8, R.id.ll_return_business, DataUtils.INDUSTRY_BUSINESS, R.string.jiaoyu),
+            listOf(R.id.rv_letter, 5, R.id.ll_return_letter, DataUtils.INDUSTRY_LETTER, R.string.yiliao),
+            listOf(R.id.rv_, 6, R.id.ll4, DataUtils.INDUSTRY_ZIMU, R.string.letter))
+        for ((list, count, seeMore, industry, title) in sections) {
+            val templates = homeView.findViewById<RecyclerView>(list)!!
+            assertEquals(count, templates.adapter!!.itemCount)
+            row(templates, count - 1).performClick()
+            idle()
+            val editor = top() as EditLogoFragment
+            assertEquals(industry, editor.requireArguments().getInt(DataUtils.EDIT_LOGO_INDUSTRY))
+            assertEquals(count - 1, editor.requireArguments().getInt(DataUtils.EDIT_LOGO_POSITION))
+            activity.supportFragmentManager.popBackStack()
+            idle()
 
-        row(homeView.findViewById(R.id.rv_business)!!, 3).performClick()
-        idle()
-        val editor = top() as EditLogoFragment
-        assertEquals(10002, editor.requireArguments().getInt(DataUtils.EDIT_LOGO_INDUSTRY))
-        assertEquals(3, editor.requireArguments().getInt(DataUtils.EDIT_LOGO_POSITION))
-        activity.supportFragmentManager.popBackStack()
-        idle()
-
-        click(R.id.ll4, homeView)
-        val more = top() as SeeMoreFragment
-        assertEquals(activity.getString(R.string.letter), more.requireView().findViewById<TextView>(R.id.tv_title_more)!!.text)
-        row(more.requireView().findViewById(R.id.rv_see_more)!!, 2).performClick()
-        idle()
-        assertEquals(10009, top().requireArguments().getInt(DataUtils.EDIT_LOGO_INDUSTRY))
-        activity.supportFragmentManager.popBackStack()
-        idle()
-        click(R.id.iv_back, more.requireView())
-        assertTrue(top() is MainFragment)
+            click(seeMore, homeView)
+            val more = top() as SeeMoreFragment
+            assertEquals(activity.getString(title), more.requireView().findViewById<TextView>(R.id.tv_title_more)!!.text)
+            row(more.requireView().findViewById(R.id.rv_see_more)!!, 2).performClick()
+            idle()
+            assertEquals(industry, top().requireArguments().getInt(DataUtils.EDIT_LOGO_INDUSTRY))
+            activity.supportFragmentManager.popBackStack()
+            idle()
+            click(R.id.iv_back, more.requireView())
+            assertTrue(top() is MainFragment)
+        }
 
         click(R.id.iv_set_up, homeView)
         val personal = top() as PersonalFragment
