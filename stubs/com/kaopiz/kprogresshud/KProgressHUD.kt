@@ -15,7 +15,6 @@ class KProgressHUD private constructor(context: Context) {
         setContentView(ProgressBar(context))
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
-    private var animationSpeed = 1
 
     fun setStyle(style: Style): KProgressHUD = this
 
@@ -24,10 +23,7 @@ class KProgressHUD private constructor(context: Context) {
         return this
     }
 
-    fun setAnimationSpeed(scale: Int): KProgressHUD {
-        animationSpeed = scale
-        return this
-    }
+    fun setAnimationSpeed(scale: Int): KProgressHUD = this
 
     fun setDimAmount(dimAmount: Float): KProgressHUD {
         dialog.window?.setDimAmount(dimAmount)

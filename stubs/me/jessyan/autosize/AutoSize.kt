@@ -6,6 +6,5 @@ import android.app.Application
 object AutoSize {
     @JvmStatic
     fun checkAndInit(application: Application) {
-        AutoSizeConfig.getInstance().application = application
     }
 }

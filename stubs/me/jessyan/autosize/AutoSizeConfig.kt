@@ -1,17 +1,9 @@
-// Stand-in for AndroidAutoSize (not served).
+// Stand-in for AndroidAutoSize (not served): there is no adaptation to log.
 package me.jessyan.autosize
 
-import android.app.Application
-
 class AutoSizeConfig private constructor() {
-    var application: Application? = null
-    var isLog = false
-        private set
 
-    fun setLog(log: Boolean): AutoSizeConfig {
-        isLog = log
-        return this
-    }
+    fun setLog(log: Boolean): AutoSizeConfig = this
 
     companion object {
         private val instance = AutoSizeConfig()

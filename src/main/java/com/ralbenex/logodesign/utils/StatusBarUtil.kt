@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.ralbenex.logodesign.R
 
 /**
- * Colours the status bar: a fake status-bar view in the decor view, over a translucent bar.
+ * Colours the status bar, and a fake status-bar view in the decor view with it.
  */
 object StatusBarUtil {
     private const val DEFAULT_ALPHA = 112
@@ -21,7 +21,6 @@ object StatusBarUtil {
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         activity.window.statusBarColor = calculateStatusColor(color, statusBarAlpha)
         val decorView = activity.window.decorView as ViewGroup
-        decorView.findViewById<View>(R.id.statusbarutil_translucent_view)?.visibility = View.GONE
         var fakeStatusBarView = decorView.findViewById<View>(R.id.statusbarutil_fake_status_bar_view)
         if (fakeStatusBarView == null) {
             fakeStatusBarView = View(activity)
