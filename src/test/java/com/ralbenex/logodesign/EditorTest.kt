@@ -5,6 +5,7 @@ import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.logodesign.customview.LogoDesignView
@@ -87,6 +88,7 @@ class EditorTest : ScreenTest() {
         row(grid, 5).performClick()
         val filled = field(view, "backgroundBmp")!!
         assertEquals(activity.getColor(R.color.green_800), filled.getPixel(filled.width / 2, filled.height / 2))
+        assertEquals("around the logo", activity.getColor(R.color.green_800), draw(view).getPixel(2, 2))
         row(grid, 0).performClick()
         assertSame(main, field(view, "backgroundBmp"))
 
@@ -114,5 +116,6 @@ class EditorTest : ScreenTest() {
         dialog.findViewById<View>(R.id.tv_ok)!!.performClick()
         idle()
         assertTrue(top() is MainFragment)
+        assertEquals("nothing laid over the content", 1, (activity.window.decorView as ViewGroup).childCount)
     }
 }

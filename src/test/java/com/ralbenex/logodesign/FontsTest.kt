@@ -10,6 +10,7 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralbenex.logodesign.customview.LogoDesignView
 import com.ralbenex.logodesign.utility.TextObject
@@ -118,6 +119,8 @@ class FontsTest : ScreenTest() {
         click(R.id.tv_title_local, view(R.id.included_text))
         val list = view<RecyclerView>(R.id.rv_text_font, view(R.id.included_text))
         waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals(activity.getColor(R.color.ed_main), view<TextView>(R.id.tv_title_local, view(R.id.included_text)).currentTextColor)
+        assertEquals(activity.getColor(R.color.black), view<TextView>(R.id.tv_title_system, view(R.id.included_text)).currentTextColor)
         pick(0)
         assertEquals(files[0].first, stylePath(layer()))
     }

@@ -73,7 +73,8 @@ abstract class ScreenTest {
         return field.get(view) as List<TextObject>
     }
 
-    protected fun draw(view: LogoDesignView) = view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+    /** Draws the view as the screen would, and returns what it drew. */
+    protected fun draw(view: LogoDesignView): Bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     /** Opens the editor the way the wizard does, drawn twice as the screen would be. */
     protected fun openEditor(name: String?, slogan: String?): LogoDesignView {
