@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -76,10 +77,12 @@ class EditorTest : ScreenTest() {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     fun templateLogoAndBackgroundPanel() {
         val view = openEditor(null, null)
         waitFor { field(view, "logoBmp") != null }
         val main = field(view, "backgroundBmp")!!
+        assertEquals("the main background around the logo", main.getPixel(0, 0), draw(view).getPixel(2, 2))
 
         click(R.id.tv_ed_background)
         val panel = view<View>(R.id.included_background)
