@@ -82,7 +82,9 @@ class EditorTest : ScreenTest() {
         val view = openEditor(null, null)
         waitFor { field(view, "logoBmp") != null }
         val main = field(view, "backgroundBmp")!!
-        assertEquals("the main background around the logo", main.getPixel(0, 0), draw(view).getPixel(2, 2))
+        val canvas = draw(view)
+        assertEquals("the main background around the logo", main.getPixel(0, 0), canvas.getPixel(2, 2))
+        assertEquals("and in the bottom-right corner", main.getPixel(0, 0), canvas.getPixel(canvas.width - 3, canvas.height - 3))
 
         click(R.id.tv_ed_background)
         val panel = view<View>(R.id.included_background)

@@ -84,6 +84,7 @@ class LogoDesignView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         viewWH = Point(w, h)
+        if (::backgroundBmp.isInitialized) setBackgroundBmp(backgroundBmp)
     }
 
     /**
