@@ -46,6 +46,8 @@ class CreateLogoTest : ScreenTest() {
         row(list, 2).performClick()
         assertEquals(activity.getColor(R.color.industry_unselect), nameColor(row(list, 1)))
         assertEquals(activity.getColor(R.color.industry_select), nameColor(row(list, 2)))
+        list.adapter!!.notifyItemChanged(2)
+        assertEquals("still chosen when bound again", activity.getColor(R.color.industry_select), nameColor(row(list, 2)))
 
         click(R.id.tv_go_on2)
         val loading = ShadowDialog.getLatestDialog()

@@ -108,6 +108,22 @@ class FontsTest : ScreenTest() {
         pick(1)
         idle()
         assertEquals(serif.toString(), stylePath(name))
+
+        server = FontServer.start(fonts, 0)
+        val url = "http://127.0.0.1:${server!!.address.port}/"
+        System.setProperty("logodesign.fonts.url", url + "missing/")
+        ShadowToast.reset()
+        pick(2)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("a file the server lacks", activity.getString(R.string.font_download_fail), ShadowToast.getTextOfLatestToast())
+        assertTrue(!File(DownloadUtils.sdCache, "mono.ttf").exists())
+
+        System.setProperty("logodesign.fonts.url", url)
+        DownloadUtils.sdCache!!.deleteRecursively()
+        ShadowToast.reset()
+        pick(2)
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("a file that cannot be saved", activity.getString(R.string.font_download_fail), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

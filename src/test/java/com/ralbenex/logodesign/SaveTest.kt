@@ -16,9 +16,11 @@ import com.ralbenex.logodesign.ui.fragment.create.SaveFragment
 import com.ralbenex.logodesign.utils.FileSaveUtils
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -71,6 +73,9 @@ class SaveTest : ScreenTest() {
         assertTrue(jpgName.matches(Regex("\\d+\\.jpg")))
         assertTrue(folder.startsWith("Pictures"))
         assertArrayEquals(encoded(path, Bitmap.CompressFormat.JPEG, 100), jpg)
+        view<RadioButton>(R.id.btn_original_image).isChecked = true
+        click(R.id.tv_save)
+        assertArrayEquals("the original image at full quality", encoded(path, Bitmap.CompressFormat.JPEG, 100), newestPicture().third)
 
         view<RadioButton>(R.id.btn_png).isChecked = true
         view<RadioButton>(R.id.btn_original).isChecked = true
@@ -89,6 +94,10 @@ class SaveTest : ScreenTest() {
         @Suppress("DEPRECATION")
         val stream = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(activity.contentResolver.openInputStream(stream)!!.use { it.readBytes() }.isNotEmpty())
+
+        Robolectric.setupContentProvider(FontsTest.MediaFiles::class.java, MediaStore.AUTHORITY)
+        click(R.id.tv_save)
+        assertNotEquals("a media store that makes no entry", activity.getString(R.string.save_success), ShadowToast.getTextOfLatestToast())
 
         click(R.id.iv_close)
         assertTrue(top() is EditLogoFragment)

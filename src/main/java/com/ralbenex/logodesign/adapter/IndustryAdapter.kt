@@ -23,9 +23,14 @@ class IndustryAdapter(data: List<IndustryItem>) :
         holder.setImageResource(R.id.iv_item, item.image)
         holder.setText(R.id.tv_industry_name, item.name)
         // Every bind resets the row to the unselected look, so notifyItemChanged on the old
-        // selection clears its highlight.
+        // selection clears its highlight; the selected row keeps its look when bound again.
         holder.setTextColor(R.id.tv_industry_name, context.getColor(R.color.industry_unselect))
         holder.itemView.background = null
+        if (holder.layoutPosition == selectIndex) {
+            holder.itemView.background = context.getDrawable(R.drawable.shape_industry_seleted_bg)
+            holder.setImageResource(R.id.iv_item, DataUtils.ivList[selectIndex])
+            holder.setTextColor(R.id.tv_industry_name, context.getColor(R.color.industry_select))
+        }
         holder.itemView.setOnClickListener {
             // Rows at or past the size of DataUtils.ivList have no selected icon and ignore taps.
             if (holder.layoutPosition < DataUtils.ivList.size) {

@@ -9,7 +9,7 @@ import com.ralbenex.logodesign.R
 import com.ralbenex.logodesign.bean.TextStyleUrlItem
 import com.ralbenex.logodesign.utils.MediaUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,12 +19,12 @@ class SystemFontAdapter constructor() :
 
     override fun convert(holder: BaseViewHolder, item: TextStyleUrlItem) {
         val view = holder.getView<ImageView>(R.id.iv_font)
-        // The image is loaded as a bitmap into a CustomTarget so a white tint can be set once it
-        // arrives; the no-argument CustomTarget requests the bitmap at its original size.
+        // The image is loaded as a bitmap into a CustomViewTarget so a white tint can be set once
+        // it arrives; the target belongs to the view, so a recycled row's earlier load is cancelled.
         Glide.with(view)
             .asBitmap()
             .load(MediaUtils.getTextStyleUrl(item.image))
-            .into(object : CustomTarget<Bitmap>() {
+            .into(object : CustomViewTarget<ImageView, Bitmap>(view) {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
@@ -33,8 +33,11 @@ class SystemFontAdapter constructor() :
                     view.setImageTintList(ColorStateList.valueOf(Color.WHITE))
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                }
 
+                override fun onResourceCleared(placeholder: Drawable?) {
+                    view.setImageDrawable(placeholder)
                 }
             })
     }

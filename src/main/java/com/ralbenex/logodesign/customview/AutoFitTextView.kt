@@ -53,26 +53,27 @@ open class AutoFitTextView @JvmOverloads constructor(
     }
 
     private fun autoSize() {
-        // Fallback bounds are 1 and the current text size run through SizeUtils.px2sp.
+        // Bounds are in pixels, as TextViewCompat reports them; the fallbacks are 1 sp and the
+        // current text size.
         val minSize = if (-1 != defaultMinAutoSize) {
             defaultMinAutoSize
-        } else 1
+        } else SizeUtils.sp2px(context, 1f)
         val maxSize = if (-1 != defaultMAxAutoSize) {
             defaultMAxAutoSize
-        } else SizeUtils.px2sp(context, textSize)
+        } else textSize.toInt()
         // The uniform configuration requires max > min
         if (minSize >= maxSize) return
         var stepSize = stepGranularity
-        // With no granularity configured, the size is stepped by 1.
+        // With no granularity configured, the size is stepped by 1 sp.
         if (stepSize == -1) {
-            stepSize = 1
+            stepSize = SizeUtils.sp2px(context, 1f)
         }
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             this,
             minSize,
             maxSize,
             stepSize,
-            TypedValue.COMPLEX_UNIT_SP
+            TypedValue.COMPLEX_UNIT_PX
         )
     }
 

@@ -93,14 +93,14 @@ class LogoDesignView @JvmOverloads constructor(
      */
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        //设置图片上的抗锯齿参数
+        canvas.drawFilter = filter
         // backgroundBmp and backgroundLeft are lateinit, so setBackgroundBmp must run before the
         // first draw or this throws.
         canvas.drawBitmap(backgroundBmp, backgroundLeft.x, backgroundLeft.y, null)
         if (logoLeft != null && logoBmp != null) {
             canvas.drawBitmap(logoBmp!!, logoLeft!!.x, logoLeft!!.y, null)
         }
-        //设置图片上的抗锯齿参数
-        canvas.drawFilter = filter
         //循环遍历文字集合依次绘制
         for (textIndex in textObjects) {
             if (textIndex.isSelected()) {

@@ -165,14 +165,14 @@ open class SuperTextView : AutoFitTextView {
 
     /**
      * Dims to 80% of the alpha seen at press time and restores that value on release, e.g. 1.0
-     * becomes 0.8, then 1.0 again.
+     * becomes 0.8, then 1.0 again. An unpress of a view that was not pressed leaves the alpha.
      */
     override fun setPressed(pressed: Boolean) {
         if (isPressedAnim) {
             if (pressed) {
                 defaultAlpha = alpha
                 alpha = defaultAlpha * 0.8f
-            } else {
+            } else if (isPressed) {
                 alpha = defaultAlpha
             }
         }
@@ -263,12 +263,12 @@ open class SuperTextView : AutoFitTextView {
         // Drops the selected-top setup so onMeasure does not wrap the new drawable with the old
         // selected image.
         clearDrawable()
-        setCompoundDrawables(ContextCompat.getDrawable(context, res), null, null, null)
+        setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, res), null, null, null)
     }
 
     fun setTopDrawable(@DrawableRes res: Int) {
         clearDrawable()
-        setCompoundDrawables(
+        setCompoundDrawablesWithIntrinsicBounds(
             null,
             ContextCompat.getDrawable(context, res),
             null, null
@@ -277,7 +277,7 @@ open class SuperTextView : AutoFitTextView {
 
     fun setRightDrawable(@DrawableRes res: Int) {
         clearDrawable()
-        setCompoundDrawables(
+        setCompoundDrawablesWithIntrinsicBounds(
             null, null,
             ContextCompat.getDrawable(context, res), null
         )
@@ -285,7 +285,7 @@ open class SuperTextView : AutoFitTextView {
 
     fun setBottomDrawable(@DrawableRes res: Int) {
         clearDrawable()
-        setCompoundDrawables(
+        setCompoundDrawablesWithIntrinsicBounds(
             null, null, null,
             ContextCompat.getDrawable(context, res)
         )

@@ -489,6 +489,7 @@ public class TShirtEditView extends View {
                 case MotionEvent.ACTION_DOWN:
                     clickPointF.x = event.getX();
                     clickPointF.y = event.getY();
+                    graffitiPath.moveTo(clickPointF.x, clickPointF.y);
 
                     //判断该点是否有文字
                     if (touch_down_Text()) {
@@ -554,6 +555,7 @@ public class TShirtEditView extends View {
                         graffitiPaint.setStrokeWidth(paintStrokeWidth);
                         isPaintSize = false;
                     }
+                    graffitiPath.lineTo(curMovePointF.x, curMovePointF.y);
                     if (!isPaintStyleImage && graffitiPath != null && graffitiCanvas != null && !isPaintEraser) {
                         graffitiCanvas.drawPath(graffitiPath, graffitiPaint);
                     }

@@ -88,8 +88,7 @@ public class BlendObject {
         srcLeft = new PointF();
         cpPointF = new PointF();
 
-        // Path settings are copied into pathPaint only here. The later path setters take effect
-        // only if init() runs again, and that also resets the geometry fields to empty objects.
+        // Path settings are copied into pathPaint here and again by each path setter.
         pathPaint.setAntiAlias(true);
         pathPaint.setColor(pathColor);
         pathPaint.setStrokeWidth(pathWidth);
@@ -350,26 +349,36 @@ public class BlendObject {
         // createBitmap with this matrix mirrors horizontally and re-anchors the result at (0,0),
         // so no translate is needed. The crop uses fgWH, which must match the bitmap's size.
         matrix.setScale(-1, 1);
-        setBitmap(Bitmap.createBitmap(bitmap, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true));
+        // setBitmap recycles the mask and the masked bitmap, so both are mirrored first and put
+        // back after it.
+        Bitmap mask = maskBmp, dest = destBmp;
         if (maskBmp != null) {
-            maskBmp = Bitmap.createBitmap(maskBmp, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true);
+            mask = Bitmap.createBitmap(maskBmp, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true);
         }
         if (destBmp != null) {
-            destBmp = Bitmap.createBitmap(destBmp, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true);
+            dest = Bitmap.createBitmap(destBmp, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true);
         }
+        setBitmap(Bitmap.createBitmap(bitmap, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true));
+        maskBmp = mask;
+        destBmp = dest;
     }
 
     public void setUpsideDown(boolean b) {
         Matrix matrix = new Matrix();
         // Vertical mirror, same anchoring as setTurnAround.
         matrix.setScale(1, -1);
-        setBitmap(Bitmap.createBitmap(bitmap, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true));
+        // setBitmap recycles the mask and the masked bitmap, so both are mirrored first and put
+        // back after it.
+        Bitmap mask = maskBmp, dest = destBmp;
         if (maskBmp != null) {
-            maskBmp = Bitmap.createBitmap(maskBmp, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true);
+            mask = Bitmap.createBitmap(maskBmp, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true);
         }
         if (destBmp != null) {
-            destBmp = Bitmap.createBitmap(destBmp, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true);
+            dest = Bitmap.createBitmap(destBmp, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true);
         }
+        setBitmap(Bitmap.createBitmap(bitmap, 0, 0, (int) fgWH.x, (int) fgWH.y, matrix, true));
+        maskBmp = mask;
+        destBmp = dest;
     }
 
     //放大或缩小
@@ -378,6 +387,9 @@ public class BlendObject {
             mScale += 0.3;
         } else {
             mScale -= 0.3;
+        }
+        if (mScale < minScale) {
+            mScale = minScale;
         }
     }
 
@@ -663,6 +675,7 @@ public class BlendObject {
 
     public void setPathColor(int pathColor) {
         this.pathColor = pathColor;
+        pathPaint.setColor(pathColor);
     }
 
     public int getPathWidth() {
@@ -671,6 +684,7 @@ public class BlendObject {
 
     public void setPathWidth(int pathWidth) {
         this.pathWidth = pathWidth;
+        pathPaint.setStrokeWidth(pathWidth);
     }
 
     public Paint.Style getPathStyle() {
@@ -679,6 +693,7 @@ public class BlendObject {
 
     public void setPathStyle(Paint.Style pathStyle) {
         this.pathStyle = pathStyle;
+        pathPaint.setStyle(pathStyle);
     }
 
     public void setBlendMode(PorterDuff.Mode mode) {

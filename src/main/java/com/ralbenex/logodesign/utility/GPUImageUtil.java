@@ -587,7 +587,7 @@ public class GPUImageUtil {
                 ((GPUImageContrastFilter) gpuImageFilter).setContrast((float) args[0]);
             }
         } else if (gpuImageFilter instanceof GPUImageCrosshatchFilter) {
-            if (args.length > 0) {
+            if (args.length >= 2) {
                 ((GPUImageCrosshatchFilter) gpuImageFilter).setCrossHatchSpacing((float) args[0]);
                 ((GPUImageCrosshatchFilter) gpuImageFilter).setLineWidth((float) args[1]);
             }
@@ -634,12 +634,12 @@ public class GPUImageUtil {
                 ((GPUImageHalftoneFilter) gpuImageFilter).setFractionalWidthOfAPixel((float) args[0]);
             }
         } else if (gpuImageFilter instanceof GPUImageHazeFilter) {
-            if (args.length > 0) {
+            if (args.length >= 2) {
                 ((GPUImageHazeFilter) gpuImageFilter).setDistance((float) args[0]);
                 ((GPUImageHazeFilter) gpuImageFilter).setSlope((float) args[1]);
             }
         } else if (gpuImageFilter instanceof GPUImageHighlightShadowFilter) {
-            if (args.length > 0) {
+            if (args.length >= 2) {
                 ((GPUImageHighlightShadowFilter) gpuImageFilter).setShadows((float) args[0]);
                 ((GPUImageHighlightShadowFilter) gpuImageFilter).setHighlights((float) args[1]);
             }
@@ -833,7 +833,7 @@ public class GPUImageUtil {
             return gpuImageFilter;
         } else if (name.equals("GPUImageCrosshatchFilter")) {
             GPUImageCrosshatchFilter gpuImageFilter = new GPUImageCrosshatchFilter();
-            if (args != null && args.length > 0) {
+            if (args != null && args.length >= 2) {
                 gpuImageFilter.setCrossHatchSpacing((float) args[0]);
                 gpuImageFilter.setLineWidth((float) args[1]);
             }
@@ -901,14 +901,14 @@ public class GPUImageUtil {
             return gpuImageFilter;
         } else if (name.equals("GPUImageHazeFilter")) {
             GPUImageHazeFilter gpuImageFilter = new GPUImageHazeFilter();
-            if (args != null && args.length > 0) {
+            if (args != null && args.length >= 2) {
                 gpuImageFilter.setDistance((float) args[0]);
                 gpuImageFilter.setSlope((float) args[1]);
             }
             return gpuImageFilter;
         } else if (name.equals("GPUImageHighlightShadowFilter")) {
             GPUImageHighlightShadowFilter gpuImageFilter = new GPUImageHighlightShadowFilter();
-            if (args != null && args.length > 0) {
+            if (args != null && args.length >= 2) {
                 gpuImageFilter.setShadows((float) args[0]);
                 gpuImageFilter.setHighlights((float) args[1]);
             }
@@ -1181,12 +1181,12 @@ public class GPUImageUtil {
                 ((GPUImageGlassSphereFilter) gpuImageFilter).setCenter(new PointF(args[2][0], args[2][1]));
             }
         } else if (gpuImageFilter instanceof GPUImageHazeFilter) {
-            if (args != null && args.length > 0) {
+            if (args != null && args.length >= 2) {
                 ((GPUImageHazeFilter) gpuImageFilter).setDistance(args[0][0]);
                 ((GPUImageHazeFilter) gpuImageFilter).setSlope(args[1][0]);
             }
         } else if (gpuImageFilter instanceof GPUImageHighlightShadowFilter) {
-            if (args != null && args.length > 0) {
+            if (args != null && args.length >= 2) {
                 ((GPUImageHighlightShadowFilter) gpuImageFilter).setShadows(args[0][0]);
                 ((GPUImageHighlightShadowFilter) gpuImageFilter).setHighlights(args[1][0]);
             }
@@ -1290,14 +1290,14 @@ public class GPUImageUtil {
             return gpuImageFilter;
         } else if (name.equals("GPUImageHazeFilter")) {
             GPUImageHazeFilter gpuImageFilter = new GPUImageHazeFilter();
-            if (args != null && args.length > 0) {
+            if (args != null && args.length >= 2) {
                 gpuImageFilter.setDistance(args[0][0]);
                 gpuImageFilter.setSlope(args[1][0]);
             }
             return gpuImageFilter;
         } else if (name.equals("GPUImageHighlightShadowFilter")) {
             GPUImageHighlightShadowFilter gpuImageFilter = new GPUImageHighlightShadowFilter();
-            if (args != null && args.length > 0) {
+            if (args != null && args.length >= 2) {
                 gpuImageFilter.setShadows(args[0][0]);
                 gpuImageFilter.setHighlights(args[1][0]);
             }
@@ -2191,13 +2191,13 @@ public class GPUImageUtil {
     }
 
     /**
-     * A single Gaussian blur pass at the library's default blur size.
+     * A single Gaussian blur pass whose blur size is the given level.
      */
     public Bitmap getGPUImageBlurLinear(GPUImage gpuImage, Bitmap bitmap, float level) {
         try {
             gpuImage.setImage(bitmap);
 
-            GPUImageGaussianBlurFilter gpuImageGaussianBlurFilter = new GPUImageGaussianBlurFilter();
+            GPUImageGaussianBlurFilter gpuImageGaussianBlurFilter = new GPUImageGaussianBlurFilter(level);
             gpuImage.setFilter(gpuImageGaussianBlurFilter);
             return gpuImage.getBitmapWithFilterApplied();
 

@@ -336,9 +336,10 @@ public class TextObject {
 
 
 
-        // Widens the wrap width by the amount set in drawTextLineFeed.
+        // Widens the wrap width by the amount set in drawTextLineFeed, once per drag step.
         if (isLineFeed){
             tbPoint.x = modifiedWidth+tbPoint.x;
+            modifiedWidth = 0;
         }
         SpannableStringBuilder style = new SpannableStringBuilder(str);
 
@@ -394,6 +395,7 @@ public class TextObject {
         }
         if (isLineFeed){
             tbPoint.x = modifiedWidth+tbPoint.x;
+            modifiedWidth = 0;
         }
         // Overwrites str itself: surrounding whitespace is removed, and when upper case is off,
         // all letters become lower case.
@@ -670,7 +672,7 @@ public class TextObject {
      */
     public void drawLogoImage(Canvas canvas, Bitmap bitmap) {
         if (rlPointFs != null) {
-            canvas.drawBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), textBackPaint);
+            canvas.drawBitmap(bitmap, rlPointFs[0].x, rlPointFs[0].y, textBackPaint);
         }
     }
 
@@ -687,12 +689,12 @@ public class TextObject {
      * description: 判断当前点击的位置是否选中
      */
     public boolean JudgeSelected(PointF pointF) {    //判断用户点击位置是否为当前对象
-        RectF rect = new RectF(0, 0, tbScalePoint.x, tbScalePoint.y);
+        RectF rect = new RectF(0, 0, tbPoint.x, tbPoint.y);
 
         Matrix matrix = new Matrix();
         matrix.postScale(mScale, mScale);
         matrix.postTranslate(srcLeft.x, srcLeft.y);
-        matrix.postRotate(degree % 360);
+        matrix.postRotate(degree % 360, cpPoint.x, cpPoint.y);
         matrix.mapRect(rect);
 
         // A hit selects this object and a miss deselects it, so every tap updates selection.

@@ -59,15 +59,16 @@ class DownloadUtils {
         try {
             val textStyleUrlItem = TextStyleUrlBean.getInstance().zh[position]
             val file = File(sdCache, textStyleUrlItem.file)
-            val fout = FileOutputStream(file)
-            val buffer = ByteArray(2048)
-            var read: Int
-            // read() returns -1 at end of stream, so each 2048-byte chunk is written with its
-            // actual length.
-            while (inputStream!!.read(buffer).also { read = it } != -1) {
-                fout.write(buffer, 0, read)
+            FileOutputStream(file).use { fout ->
+                val buffer = ByteArray(2048)
+                var read: Int
+                // read() returns -1 at end of stream, so each 2048-byte chunk is written with its
+                // actual length.
+                while (inputStream!!.read(buffer).also { read = it } != -1) {
+                    fout.write(buffer, 0, read)
+                }
+                fout.flush()
             }
-            fout.flush()
         } catch (e1: IOException) {
             e1.printStackTrace()
             return false
@@ -82,7 +83,9 @@ class DownloadUtils {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                sendSuccessCallback(response, callback)
+                // Only a 2xx answer carries the file; any other status is a failed download.
+                if (response.isSuccessful) sendSuccessCallback(response, callback)
+                else sendFailedCallback(call.request(), IOException("HTTP ${response.code}"), callback)
             }
         })
     }

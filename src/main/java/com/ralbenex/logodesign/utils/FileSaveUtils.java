@@ -75,11 +75,11 @@ public class FileSaveUtils {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            // Quality 100 keeps the most JPEG detail and gives the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                // Quality 100 keeps the most JPEG detail and gives the largest file.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -87,8 +87,8 @@ public class FileSaveUtils {
 
     public static void saveImageToSystemAlbum(Activity activity, Bitmap bitmap,String name){
         try {
-            MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, name, null);
-            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + bitmap)));
+            String url = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, name, null);
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
             ToastUtils.toast(activity.getString(R.string.save_success));
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,6 +101,7 @@ public class FileSaveUtils {
             contentValues.put(MediaStore.Images.ImageColumns.DATA, path);
 
             Uri uri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            if (uri == null) throw new FileNotFoundException("The media store made no entry for " + path);
 
             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             ToastUtils.toast(activity.getString(R.string.save_success));
@@ -134,9 +135,13 @@ public class FileSaveUtils {
                         bitmap.compress(Bitmap.CompressFormat.PNG, compress, os);
                     }
                     os.flush();
+                } else {
+                    throw new IOException("The media store made no entry for " + filename);
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // Shown as a failure by the outer catch.
+                throw e;
             } finally {
                 if (os != null) {
                     try {
@@ -149,7 +154,7 @@ public class FileSaveUtils {
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
             ToastUtils.toast(context.getString(R.string.save_success));
         } catch (Exception e) {
-            // Any other failure shows the error toast instead of the success toast.
+            // Any failure shows the error toast instead of the success toast.
             ToastUtils.toast("保存出错");
             e.printStackTrace();
         }

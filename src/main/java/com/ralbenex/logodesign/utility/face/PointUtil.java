@@ -146,6 +146,8 @@ public class PointUtil {
         //必须在定义域里，要不结果就是NAN，进而cos返回1.而我们需要的必须在定义域里，因此要利用浮点少精度来进行处理。
         if (cbc >= 1) {
             cbc = 1.0D;
+        } else if (cbc <= -1) {
+            cbc = -1.0D;
         }
         float degree = (float) radianToDegree(Math.acos(cbc));
 

@@ -157,13 +157,14 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
                                 CoroutineScope(Dispatchers.Main).launch {
                                     // Saving runs on the IO dispatcher, then control returns to
                                     // Main for the view update. The style is applied only if
-                                    // saving reported success and the expected file now exists.
+                                    // saving reported success and the expected file now exists;
+                                    // otherwise the failure is shown.
                                     val booleanValue = withContext(Dispatchers.IO) { DownloadUtils.instance.saveTextStyle(response, p) }
+                                    disMissProDialog()
                                     if (file.exists() && booleanValue) {
                                         binding.editView.setTextObjectStyle(file.toString(), 10008)
-                                        disMissProDialog()
                                         ToastUtils.toast(activity.getString(R.string.font_download_success))
-                                    }
+                                    } else ToastUtils.toast(activity.getString(R.string.font_download_fail))
                                 }
                             }
 
@@ -360,7 +361,7 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
                 isTextXie = true
             }
         }
-        // Left, right and centre are mutually exclusive: all icons are reset first and then only
+        // Left, right and centre are mutually exclusive: their icons are reset first and then only
         // the chosen one is highlighted.
         binding.includedText.includeAlignment.ivAlignLeft.setOnClickListener {
             setAlignmentUnSelected()
@@ -380,12 +381,13 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
     }
 
     /**
-     * This resets the icons only. The isTextDx, isTextBold and isTextXie flags keep their values.
+     * This resets the alignment icons only. The isTextDx, isTextBold and isTextXie flags keep their
+     * values, and the upper-case and italic icons show them.
      */
     private fun setAlignmentUnSelected() {
-        binding.includedText.includeAlignment.ivAlignDx.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_dx))
+        binding.includedText.includeAlignment.ivAlignDx.setImageBitmap(BitmapFactory.decodeResource(activity.resources, if (isTextDx) R.mipmap.alignment_dxed else R.mipmap.alignment_dx))
         binding.includedText.includeAlignment.ivAlignLeft.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_left))
-        binding.includedText.includeAlignment.ivAlignXie.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_xie))
+        binding.includedText.includeAlignment.ivAlignXie.setImageBitmap(BitmapFactory.decodeResource(activity.resources, if (isTextXie) R.mipmap.alignment_xieed else R.mipmap.alignment_xie))
         binding.includedText.includeAlignment.ivAlignRight.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_right))
         binding.includedText.includeAlignment.ivAlignMiddle.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_zhong))
     }

@@ -135,7 +135,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>() {
                 if (radioButton.text.contains(getString(R.string.ordinary)))
                     size = 70
                 else if (radioButton.text.contains(getString(R.string.original_image)))
-                    size = 80
+                    size = 100
                 return size
             }
         }

@@ -91,7 +91,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             }
             R.id.iv_delete -> {
                 // Outside select mode this enters it; inside, each press alternates select-all and
-                // select-none, since setSelect flips isSelectAll.
+                // select-none, since setSelect leaves isSelectAll opposite to what it just did.
                 if (!myWorkAdapter.isSelectShow) {
                     showSelect(false)
                 } else {
@@ -125,11 +125,15 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                                             // stay in the selection list.
                                             if (file.exists()) {
                                                 file.delete()
-                                                DataUtils.workSelectArrayList.remove(list[i])
-                                                // Both flag variants are removed so the entry goes
-                                                // whichever selected state it holds.
-                                                myWorkList.remove(MyWorkItem(path, false))
-                                                myWorkList.remove(MyWorkItem(path, true))
+                                                // The lists are shared with the main thread, so
+                                                // they change there.
+                                                withContext(Dispatchers.Main) {
+                                                    DataUtils.workSelectArrayList.remove(list[i])
+                                                    // Both flag variants are removed so the entry
+                                                    // goes whichever selected state it holds.
+                                                    myWorkList.remove(MyWorkItem(path, false))
+                                                    myWorkList.remove(MyWorkItem(path, true))
+                                                }
                                             }
                                         } catch (e: IOException) {
                                             e.printStackTrace()
@@ -182,6 +186,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         } else {
             binding.ivBg.visibility = View.VISIBLE
             binding.tvAddWork.visibility = View.VISIBLE
+            myWorkList.clear()
             myWorkAdapter.setList(null)
         }
     }
@@ -200,8 +205,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         }
         myWorkAdapter.setNewInstance(selectList)
         myWorkAdapter.notifyItemRangeChanged(0, selectList.size)
-        // Flipped so the next press of the delete icon does the opposite.
-        this.isSelectAll = !this.isSelectAll
+        // Set so the next press of the delete icon does the opposite.
+        this.isSelectAll = !isSelectAll
     }
 
     /**
