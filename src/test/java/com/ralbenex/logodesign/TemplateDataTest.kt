@@ -45,8 +45,8 @@ class TemplateDataTest {
 
     @Test
     fun backgroundGridsMatchTheirImagesAndColours() {
-        assertTrue(DataUtils.edLogoBackgroundColorList.size >= DataUtils.background21List.size)
-        DataUtils.background21List.forEach {
+        assertTrue(DataUtils.edLogoBackgroundColorList.size >= DataUtils.backgroundIndexList.size)
+        DataUtils.backgroundIndexList.forEach {
             assertTrue(exists(MediaUtils.getAssetBackgroundGradient(it)))
             assertTrue(exists(MediaUtils.getAssetBackgroundMarble(it)))
             assertTrue(exists(MediaUtils.getAssetBackgroundTexture(it)))

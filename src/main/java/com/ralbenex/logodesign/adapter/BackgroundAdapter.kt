@@ -19,12 +19,12 @@ class BackgroundAdapter(private val mType: Int) : BaseQuickAdapter<Any, BaseView
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val view = holder.getView<ImageView>(R.id.iv_item)
-        // Types other than 10004 to 10007 bind nothing.
+        // Types other than the four BACKGROUND_ codes bind nothing.
         when (mType) {
             // The row position indexes DataUtils.edLogoBackgroundColorList directly, so the
             // adapter should hold no more items than that list has entries.
-            10004 -> holder.setBackgroundResource(R.id.maincl,DataUtils.edLogoBackgroundColorList[holder.layoutPosition])
-            10005 -> {
+            DataUtils.BACKGROUND_COLOR -> holder.setBackgroundResource(R.id.maincl,DataUtils.edLogoBackgroundColorList[holder.layoutPosition])
+            DataUtils.BACKGROUND_GRADIENT -> {
                 // Asset images are decoded at 200x200, and both the source and the resized result
                 // are disk-cached.
                 Glide.with(view)
@@ -35,7 +35,7 @@ class BackgroundAdapter(private val mType: Int) : BaseQuickAdapter<Any, BaseView
                     .into(view)
             }
 
-            10006 -> {
+            DataUtils.BACKGROUND_MARBLE -> {
                 Glide.with(view)
                     .load(MediaUtils.getAssetBackgroundMarble(holder.layoutPosition))
                     .override(200,200)
@@ -44,7 +44,7 @@ class BackgroundAdapter(private val mType: Int) : BaseQuickAdapter<Any, BaseView
                     .into(view)
             }
 
-            10007 -> {
+            DataUtils.BACKGROUND_TEXTURE -> {
                 L.e("test------------","BackgroundAdapter----------------BACKGROUND_TEXTURE----mType==$mType")
                 Glide.with(view)
                     .load(MediaUtils.getAssetBackgroundTexture(holder.layoutPosition))

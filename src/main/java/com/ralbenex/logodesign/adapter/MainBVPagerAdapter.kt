@@ -23,6 +23,6 @@ class MainBVPagerAdapter : BaseBannerAdapter<MainBVPagerItem>() {
         Glide.with(holder.findViewById<View>(R.id.iv))
             .load(data.picture)
             .transform(RoundedCorners(80))
-            .into(holder.findViewById<View>(R.id.iv) as ImageView)
+            .into(holder.findViewById<ImageView>(R.id.iv))
     }
 }

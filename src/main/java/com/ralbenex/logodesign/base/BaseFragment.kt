@@ -39,7 +39,7 @@ abstract class BaseFragment<T : ViewDataBinding> : SupportFragment(), View.OnCli
     override fun onBackPressedSupport(): Boolean {
         // Two presses within 2000 ms pop the fragment. TOUCH_TIME is shared, so a press in one
         // fragment counts for another.
-        if (System.currentTimeMillis() - DataUtils.TOUCH_TIME < 2000L) {
+        if (System.currentTimeMillis() - DataUtils.TOUCH_TIME < DataUtils.WAIT_TIME) {
             pop()
         } else {
             DataUtils.TOUCH_TIME = System.currentTimeMillis()

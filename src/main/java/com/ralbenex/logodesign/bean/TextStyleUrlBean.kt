@@ -18,11 +18,11 @@ open class TextStyleUrlBean {
 
         // JSON to Bean
         private val configJson = ResourceUtils.readAssets2String("chinese_fonts.json")
-        private val tShirtTemplateBean = gson.fromJson(configJson, TextStyleUrlBean::class.java)
+        private val textStyleUrlBean = gson.fromJson(configJson, TextStyleUrlBean::class.java)
         /**
          * Every caller shares this one instance, including its mutable fields.
          */
-        val sINSTANCE = tShirtTemplateBean
+        val sINSTANCE = textStyleUrlBean
 
     }
 

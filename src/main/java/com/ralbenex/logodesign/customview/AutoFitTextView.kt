@@ -23,9 +23,8 @@ open class AutoFitTextView @JvmOverloads constructor(
         var autoSizeEnabled = true
         if (null != attrs) {
             val array = context.obtainStyledAttributes(attrs, R.styleable.AutoFitTextView)
-            // Index 0 is the first attribute of the AutoFitTextView styleable; autosizing stays on
-            // when it is absent.
-            autoSizeEnabled = array.getBoolean(0, true)
+            // Autosizing stays on when aftv_enable is absent.
+            autoSizeEnabled = array.getBoolean(R.styleable.AutoFitTextView_aftv_enable, true)
             array.recycle()
         }
         // Read before setAutoSizeEnabled() rewrites the configuration; autoSize() treats -1 as no

@@ -28,10 +28,10 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
     private Path path;
     private float width;
     private ViewPager viewPager;
-    private LinearLayout ll1, ll2;
+    private LinearLayout llFirst, llFourth;
 
     private RelativeLayout imgCenter;
-    private AppCompatImageView img1, img2;
+    private AppCompatImageView imgFirst, imgFourth;
     private int[] normalIcon = {R.mipmap.unmain1, R.mipmap.unmain2};
     private int[] selectIcon = {R.mipmap.main1, R.mipmap.main2};
     private int textColor = Color.parseColor("#5fce30");
@@ -66,11 +66,11 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         paint.setColor(Color.WHITE);
 
         final View view = LayoutInflater.from(context).inflate(R.layout.bottom_nav_bar, this);
-        img1 = view.findViewById(R.id.first);
-        ll1 = view.findViewById(R.id.ll_first);
+        imgFirst = view.findViewById(R.id.first);
+        llFirst = view.findViewById(R.id.ll_first);
         imgCenter = view.findViewById(R.id.rl_centerIcon);
-        img2 = view.findViewById(R.id.fourth);
-        ll2 = view.findViewById(R.id.ll_fourth);
+        imgFourth = view.findViewById(R.id.fourth);
+        llFourth = view.findViewById(R.id.ll_fourth);
         // LinearLayout skips onDraw by default; without this the white background would not be
         // drawn.
         setWillNotDraw(false);
@@ -79,8 +79,8 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         // the full screen.
         width = getResources().getDisplayMetrics().widthPixels;
 
-        ll1.setOnClickListener(this);
-        ll2.setOnClickListener(this);
+        llFirst.setOnClickListener(this);
+        llFourth.setOnClickListener(this);
         imgCenter.setOnClickListener(this);
 
         // Allocated once and overwritten in every onDraw, so drawing creates no new objects.
@@ -95,7 +95,7 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         edgeEnd = new PointF(0, 0);
 
         // Matches currentPosition 0.
-        ll1.setSelected(true);
+        llFirst.setSelected(true);
 
     }
     private PointF edgeStart, edgeControl, notchLeft, notchStart, notchControl, notchRight, notchEndStart,
@@ -176,20 +176,20 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         // Selection state changes only while a listener is set.
         if (v.getId() == R.id.ll_first) {
             if (listener != null) {
-                ll1.setSelected(true);
-                ll2.setSelected(false);
+                llFirst.setSelected(true);
+                llFourth.setSelected(false);
                 listener.onIconClick(v.getId(), 0);
             }
         } else if (v.getId() == R.id.ll_fourth) {
             if (listener != null) {
-                ll1.setSelected(false);
-                ll2.setSelected(true);
+                llFirst.setSelected(false);
+                llFourth.setSelected(true);
                 listener.onIconClick(v.getId(), 1);
             }
         } else if (v.getId() == R.id.rl_centerIcon) {
             if (listener != null) {
-                ll1.setSelected(false);
-                ll2.setSelected(false);
+                llFirst.setSelected(false);
+                llFourth.setSelected(false);
                 listener.onCenterIconClick();
             }
         }
@@ -210,18 +210,18 @@ public class BottomNavigationBar extends LinearLayout implements View.OnClickLis
         setUnSelect(currentPosition);
         currentPosition = position;
         if (position == 0) {
-            img1.setImageResource(selectIcon[position]);
+            imgFirst.setImageResource(selectIcon[position]);
         } else if (position == 1) {
-            img2.setImageResource(selectIcon[position]);
+            imgFourth.setImageResource(selectIcon[position]);
         }
     }
 
     private void setUnSelect(int p) {
         if (p == 0) {
-            img1.setImageResource(normalIcon[0]);
+            imgFirst.setImageResource(normalIcon[0]);
 
         } else if (p == 1) {
-            img2.setImageResource(normalIcon[1]);
+            imgFourth.setImageResource(normalIcon[1]);
         }
     }
 

@@ -19,6 +19,7 @@ import com.ralbenex.logodesign.listener.DeletedLayerListener
 import com.ralbenex.logodesign.utility.BlendEvent
 import com.ralbenex.logodesign.utility.EventBusUtil
 import com.ralbenex.logodesign.utility.TextObject
+import com.ralbenex.logodesign.utils.DataUtils
 import com.blankj.utilcode.util.KeyboardUtils
 
 /**
@@ -102,31 +103,31 @@ class LogoDesignView @JvmOverloads constructor(
             canvas.drawBitmap(logoBmp!!, logoLeft!!.x, logoLeft!!.y, null)
         }
         //循环遍历文字集合依次绘制
-        for (textIndex in textObjects) {
-            if (textIndex.isSelected()) {
+        for (textObject in textObjects) {
+            if (textObject.isSelected()) {
                 // A pending colour is applied on the next draw and the flag is cleared at once, so
                 // only the first selected layer in list order receives it.
                 if (isTextBackGroundColor) {
-                    textIndex.setTextBackGroundColor(textBackGroundColor)
+                    textObject.setTextBackGroundColor(textBackGroundColor)
                     isTextBackGroundColor = false
                 }
-                textIndex.drawTextBackGroundColor(canvas)
+                textObject.drawTextBackGroundColor(canvas)
                 // The pass with projection offsets comes first so the unshifted pass paints over
                 // it.
-                textIndex.setTextBitmap(canvas, textPaint, textProjectionX, textProjectionY)
-                textIndex.setTextBitmap(canvas, textPaint)
-                textIndex.drawTextCtlIco(canvas)
+                textObject.setTextBitmap(canvas, textPaint, textProjectionX, textProjectionY)
+                textObject.setTextBitmap(canvas, textPaint)
+                textObject.drawTextCtlIco(canvas)
 
                 // One-shot request from positionToDown, consumed by the first selected layer
                 // drawn.
-                if (isD) {
-                    textIndex.positionToDown(dowmInt)
-                    isD = false
+                if (isPositionToDown) {
+                    textObject.positionToDown(downDistance)
+                    isPositionToDown = false
                 }
             } else {
-                textIndex.drawTextBackGroundColor(canvas)
-                textIndex.setTextBitmap(canvas, textPaint, textProjectionX, textProjectionY)
-                textIndex.setTextBitmap(canvas, textPaint)
+                textObject.drawTextBackGroundColor(canvas)
+                textObject.setTextBitmap(canvas, textPaint, textProjectionX, textProjectionY)
+                textObject.setTextBitmap(canvas, textPaint)
             }
         }
     }
@@ -157,11 +158,11 @@ class LogoDesignView @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_POINTER_UP -> {
                 //重置状态
                 textStatus = 0
-                for (textIndex in textObjects) {
+                for (textObject in textObjects) {
                     //隐藏缩放和翻转图标
-                    if (textIndex.isSelected()) {
-                        textIndex.setLineFeed(false)
-                        textIndex.setTouchMove(false)
+                    if (textObject.isSelected()) {
+                        textObject.setLineFeed(false)
+                        textObject.setTouchMove(false)
                     }
                 }
             }
@@ -172,9 +173,9 @@ class LogoDesignView @JvmOverloads constructor(
 
     //控制显示活动文字
     fun setSelectFalse() {
-        for (textIndex in textObjects) {
-            if (textIndex.isSelected()) {
-                textIndex.setSelected(false)
+        for (textObject in textObjects) {
+            if (textObject.isSelected()) {
+                textObject.setSelected(false)
             }
         }
         invalidate()
@@ -182,8 +183,8 @@ class LogoDesignView @JvmOverloads constructor(
 
     fun setTextProjectionXY(pX: Int, pY: Int) {
         try {
-            for (textIndex in textObjects) {
-                if (textIndex.isSelected()) {
+            for (textObject in textObjects) {
+                if (textObject.isSelected()) {
                     // The offsets are stored on the view and used when drawing every layer, but
                     // they change only while some layer is selected.
                     textProjectionX = pX
@@ -226,8 +227,8 @@ class LogoDesignView @JvmOverloads constructor(
     //添加文字输入
     fun addText() {
         try {
-            for (textIndex in textObjects) {
-                textIndex.setSelected(false)
+            for (textObject in textObjects) {
+                textObject.setSelected(false)
             }
             // Every existing layer is deselected before the new one is appended on top.
             textObjects.add(TextObject(context, viewWH, false))
@@ -240,26 +241,26 @@ class LogoDesignView @JvmOverloads constructor(
     //通过属性设置文字样式
     fun setTextObjectStyle(obj: Any?, num: Int) {
         try {
-            for (textIndex in textObjects) {
-                if (textIndex.isSelected()) {
+            for (textObject in textObjects) {
+                if (textObject.isSelected()) {
                     // Unknown codes are ignored. An obj of the wrong type throws
                     // ClassCastException, which stops the loop, but the redraw still happens.
                     when (num) {
-                        2001 -> textIndex.setStr(obj as String?)
-                        2002 -> textIndex.setTextSize(obj as Int)
-                        2003 -> textIndex.setTextColor(obj as Int)
-                        2004 -> textIndex.setTextStyle(obj as Int)
-                        2008 -> textIndex.setTextAlign(obj as Layout.Alignment?)
-                        10008 -> textIndex.setTextStylePath((obj as String))
-                        10017 -> textIndex.setLineSpacing(obj as Float)
-                        10018 -> textIndex.setLetterSpacing(obj as Float)
-                        10019 -> textIndex.setTextBold(obj as Boolean)
-                        10020 -> textIndex.setTextSkewX(obj as Float)
-                        10021 -> textIndex.setTextDX(obj as Boolean)
-                        20031 -> textIndex.setStrokeColor(obj as Int)
-                        20032 -> textIndex.setProjectionColor(obj as Int)
-                        20033 -> textIndex.setProjectX(obj as Int)
-                        20034 -> textIndex.setProjectY(obj as Int)
+                        2001 -> textObject.setStr(obj as String?)
+                        2002 -> textObject.setTextSize(obj as Int)
+                        2003 -> textObject.setTextColor(obj as Int)
+                        2004 -> textObject.setTextStyle(obj as Int)
+                        2008 -> textObject.setTextAlign(obj as Layout.Alignment?)
+                        DataUtils.TEXT_FONT_SYSTEM -> textObject.setTextStylePath((obj as String))
+                        DataUtils.TEXT_ROW_SPACING -> textObject.setLineSpacing(obj as Float)
+                        DataUtils.TEXT_COLUMN_SPACING -> textObject.setLetterSpacing(obj as Float)
+                        DataUtils.TEXT_Bold -> textObject.setTextBold(obj as Boolean)
+                        DataUtils.TEXT_SKEWX -> textObject.setTextSkewX(obj as Float)
+                        DataUtils.TEXT_DaXiaoXIE -> textObject.setTextDX(obj as Boolean)
+                        20031 -> textObject.setStrokeColor(obj as Int)
+                        20032 -> textObject.setProjectionColor(obj as Int)
+                        20033 -> textObject.setProjectX(obj as Int)
+                        20034 -> textObject.setProjectY(obj as Int)
                     }
                 }
             }
@@ -269,12 +270,12 @@ class LogoDesignView @JvmOverloads constructor(
         invalidate()
     }
 
-    var isD = false
-    var dowmInt = 100
+    var isPositionToDown = false
+    var downDistance = 100
 
-    fun positionToDown(juli: Int) {
-        dowmInt = juli
-        isD = true
+    fun positionToDown(distance: Int) {
+        downDistance = distance
+        isPositionToDown = true
         invalidate()
     }
 
@@ -306,10 +307,10 @@ class LogoDesignView @JvmOverloads constructor(
                 return true
             } else if (textObject.JudgeSelected(clickPointF)) {
                 //多文本编辑（取消所有活动的）
-                for (textIndex in textObjects) {
-                    if (textObject !== textIndex) {
-                        textIndex.setSelected(false)
-                        textIndex.setAddText(false)
+                for (otherObject in textObjects) {
+                    if (textObject !== otherObject) {
+                        otherObject.setSelected(false)
+                        otherObject.setAddText(false)
                     }
                 }
                 // A double tap on a layer not already in add mode opens the keyboard and posts

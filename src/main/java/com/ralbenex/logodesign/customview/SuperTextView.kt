@@ -136,31 +136,31 @@ open class SuperTextView : AutoFitTextView {
         }
 
         val empty = IntArray(0)
-        val array1: MutableList<IntArray> = ArrayList()
-        val array2: MutableList<Int> = ArrayList()
+        val stateList: MutableList<IntArray> = ArrayList()
+        val colorList: MutableList<Int> = ArrayList()
         if (selectColor != null) {
-            array1.add(intArrayOf(android.R.attr.state_selected))
-            array2.add(selectColor.defaultColor)
+            stateList.add(intArrayOf(android.R.attr.state_selected))
+            colorList.add(selectColor.defaultColor)
         }
         if (pressedColor != null) {
-            array1.add(intArrayOf(android.R.attr.state_pressed))
-            array2.add(pressedColor.defaultColor)
+            stateList.add(intArrayOf(android.R.attr.state_pressed))
+            colorList.add(pressedColor.defaultColor)
         }
         if (defaultColor != null) {
-            array1.add(empty)
-            array2.add(defaultColor.defaultColor)
+            stateList.add(empty)
+            colorList.add(defaultColor.defaultColor)
         }
-        val states = Array(array1.size) {
+        val states = Array(stateList.size) {
             intArrayOf()
         }
-        for (i in array1.indices) {
-            states[i] = array1[i]
+        for (i in stateList.indices) {
+            states[i] = stateList[i]
         }
-        val array3 = IntArray(array2.size)
-        for (i in array3.indices) {
-            array3[i] = array2[i]
+        val colors = IntArray(colorList.size)
+        for (i in colors.indices) {
+            colors[i] = colorList[i]
         }
-        return ColorStateList(states, array3)
+        return ColorStateList(states, colors)
     }
 
     /**

@@ -9,14 +9,14 @@ object DataUtils{
      * All codes in this object fall in 10000 to 10021 and are distinct; the when branches below
      * match on the value, so a new code must not reuse a number.
      */
-    const val INDUSTRY_ = 10000 * 1
-    const val INDUSTRY_ART = 10000 * 1 + 1
-    const val INDUSTRY_BUSINESS = 10000 * 1 + 2
-    const val INDUSTRY_LETTER = 10000 * 1 + 3
+    const val INDUSTRY_ = 10000
+    const val INDUSTRY_ART = 10000 + 1
+    const val INDUSTRY_BUSINESS = 10000 + 2
+    const val INDUSTRY_LETTER = 10000 + 3
 
-    const val INDUSTRY_ZIMU = 10000 * 1 + 9
+    const val INDUSTRY_ZIMU = 10000 + 9
     // 宠物
-    const val INDUSTRY_CHONGWU = 10000 * 1 + 10
+    const val INDUSTRY_CHONGWU = 10000 + 10
     //创媒
     const val INDUSTRY_CHUANGMEI = 10000 + 11
     // 更多
@@ -63,11 +63,11 @@ object DataUtils{
     /**
      * Holds the indices 0 through 23, 24 entries in all.
      */
-    val background21List = listOf(0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23)
+    val backgroundIndexList = listOf(0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20,21,22,23)
     /**
      * Holds the indices 0 through 19, 20 entries in all.
      */
-    val systemFontStyle19List = listOf(0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19)
+    val systemFontStyleIndexList = listOf(0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19)
 
     var TOUCH_TIME: Long = 0
     const val WAIT_TIME: Long = 2000

@@ -86,20 +86,20 @@ object DialogUtils {
 
 
     private fun boldText(activity : SupportActivity, textView: TextView, color: Int) {
-        val userA = textView.text.toString()
-        val sp = SpannableStringBuilder(userA)
+        val content = textView.text.toString()
+        val sp = SpannableStringBuilder(content)
         val agreement = activity.getString(R.string.user_agreement)
         val privacy = activity.getString(R.string.privacy_policy)
 
         // indexOf finds only the first occurrence; later occurrences of the same phrase get no
         // link.
-        if (userA.contains(agreement)) {
-            setSpan(sp, userA.indexOf(agreement), userA.indexOf(agreement) + agreement.length ,activity.resources.getColor(color), true){
+        if (content.contains(agreement)) {
+            setSpan(sp, content.indexOf(agreement), content.indexOf(agreement) + agreement.length ,activity.resources.getColor(color), true){
                 startUserAgreeActivity(activity,true) }
         }
 
-        if (userA.contains(privacy)) {
-            setSpan(sp, userA.indexOf(privacy), userA.indexOf(privacy) + privacy.length ,activity.resources.getColor(color), true) {
+        if (content.contains(privacy)) {
+            setSpan(sp, content.indexOf(privacy), content.indexOf(privacy) + privacy.length ,activity.resources.getColor(color), true) {
                 startUserAgreeActivity(activity,false)
             }
         }

@@ -23,7 +23,7 @@ class DownloadUtils {
      */
     private object BeanHolder {
         val instance = DownloadUtils()
-        val builder: OkHttpClient = OkHttpClient.Builder()
+        val okHttpClient: OkHttpClient = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS).build()
@@ -120,7 +120,7 @@ class DownloadUtils {
          * used.
          */
         private val mOkHttpClient: OkHttpClient
-            get() = BeanHolder.builder
+            get() = BeanHolder.okHttpClient
         private val mHandler: Handler
             get() = BeanHolder.mHandler
     }

@@ -20,7 +20,7 @@ class EnterActivity : BaseActivity<ActivityEnterBinding>() {
     override fun createViewBinding(): ActivityEnterBinding {
         // Set before the content view so the window shows white from the start of the fade.
         window.setBackgroundDrawableResource(R.color.white)
-        return DataBindingUtil.setContentView(this, R.layout.activity_enter) as ActivityEnterBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_enter)
     }
 
     override fun initView() {
@@ -29,10 +29,10 @@ class EnterActivity : BaseActivity<ActivityEnterBinding>() {
         alphaAnimation = AlphaAnimation(0.3f, 1.0f)
         alphaAnimation?.duration = 2000
         alphaAnimation?.setAnimationListener(object : Animation.AnimationListener {
-            override fun onAnimationStart(p0: Animation?) {}
-            override fun onAnimationRepeat(p0: Animation?) {}
+            override fun onAnimationStart(animation: Animation?) {}
+            override fun onAnimationRepeat(animation: Animation?) {}
 
-            override fun onAnimationEnd(p0: Animation?) {
+            override fun onAnimationEnd(animation: Animation?) {
                 // The flag is cleared only inside the dialog callback, so the dialog shows again
                 // on every launch until that callback runs.
                 if (MMKVUtils.getFirstStartApp()) {

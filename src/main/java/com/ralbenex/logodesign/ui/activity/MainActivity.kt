@@ -15,7 +15,7 @@ import me.yokeyword.fragmentation.anim.DefaultNoAnimator
 
 class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun createViewBinding(): ActivityMainBinding {
-        return DataBindingUtil.setContentView(this, R.layout.activity_main) as ActivityMainBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_main)
     }
 
     override fun initView() {

@@ -13,7 +13,7 @@ import com.ralbenex.logodesign.utils.DataUtils
 class UserAgreeActivity : BaseActivity<ActivityUserAgreementBinding>() {
 
     override fun createViewBinding(): ActivityUserAgreementBinding {
-        return DataBindingUtil.setContentView(this, R.layout.activity_user_agreement) as ActivityUserAgreementBinding
+        return DataBindingUtil.setContentView(this, R.layout.activity_user_agreement)
     }
 
     override fun initView() {

@@ -37,12 +37,12 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                 // nothing.
                 when(index){
                     FIRST -> showHideFragment(mFragments[FIRST] as ISupportFragment, mFragments[SECOD] as ISupportFragment)
-                    1 -> showHideFragment(mFragments[1] as ISupportFragment, mFragments[0] as ISupportFragment)
+                    SECOD -> showHideFragment(mFragments[SECOD] as ISupportFragment, mFragments[FIRST] as ISupportFragment)
                 }
             }
 
             override fun onCenterIconClick() {
-                start(CreateLogoFragment.getInstance() as ISupportFragment)
+                start(CreateLogoFragment.getInstance())
             }
         })
     }
@@ -78,7 +78,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         // A second back press within 2000 ms of the last recorded one finishes the activity.
         // Otherwise the time is stored and the exit hint is shown. The timestamp lives in
         // DataUtils, so it outlasts this fragment instance.
-        if (System.currentTimeMillis() - DataUtils.TOUCH_TIME < 2000){
+        if (System.currentTimeMillis() - DataUtils.TOUCH_TIME < DataUtils.WAIT_TIME){
             _mActivity.finish()
         }else{
             DataUtils.TOUCH_TIME = System.currentTimeMillis()
@@ -90,7 +90,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     fun startBrotherFragment(targetFragment : SupportFragment){
-        start(targetFragment as ISupportFragment)
+        start(targetFragment)
     }
 
     fun setBottomNaviVisibility(visibility: Int){

@@ -13,7 +13,6 @@ import com.ralbenex.logodesign.utils.DataUtils
 import com.ralbenex.logodesign.utils.LoadingDialogUtils
 import com.ralbenex.logodesign.utils.ToastUtils
 import java.util.Random
-import me.yokeyword.fragmentation.ISupportFragment
 
 class CreateLogoFragment : BaseFragment<FragmentCreateLogoBinding>() {
     companion object {
@@ -91,7 +90,7 @@ class CreateLogoFragment : BaseFragment<FragmentCreateLogoBinding>() {
                     // The selection and both texts are read when the 2000 ms delay ends, not at
                     // click time. nextInt(2) yields 0 or 1.
                     start(EditLogoFragment.newInstance(industryAdapter.getSelectIndex(), Random().nextInt(2),
-                            binding.edEnterpriseName.text.toString(), binding.edEnterpriseSlogan.text.toString()) as ISupportFragment)
+                            binding.edEnterpriseName.text.toString(), binding.edEnterpriseSlogan.text.toString()))
                 }, 2000)
             }
         } else {

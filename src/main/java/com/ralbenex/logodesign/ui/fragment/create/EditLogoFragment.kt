@@ -1,7 +1,6 @@
 package com.ralbenex.logodesign.ui.fragment.create
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -47,13 +46,13 @@ class EditLogoFragment : BaseFragment<FragmentEditLogoBinding>(), KeyboardHeight
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: Int, param2: Int, name: String?, slogan: String?): EditLogoFragment {
+        fun newInstance(industry: Int, position: Int, name: String?, slogan: String?): EditLogoFragment {
             val fragment = EditLogoFragment()
             val args = Bundle()
-            args.putInt("edit_logo_industry", param1)
-            args.putInt("edit_logo_position", param2)
-            args.putString("edit_logo_name", name)
-            args.putString("edit_logo_slogan", slogan)
+            args.putInt(DataUtils.EDIT_LOGO_INDUSTRY, industry)
+            args.putInt(DataUtils.EDIT_LOGO_POSITION, position)
+            args.putString(DataUtils.EDIT_LOGO_NAME, name)
+            args.putString(DataUtils.EDIT_LOGO_SLOGAN, slogan)
             fragment.arguments = args
             return fragment
         }
@@ -120,7 +119,7 @@ class EditLogoFragment : BaseFragment<FragmentEditLogoBinding>(), KeyboardHeight
     }
 
     override fun initView() {
-        StatusBarUtil.setColor((_mActivity as Activity), _mActivity.resources.getColor(R.color.ed_main , null ))
+        StatusBarUtil.setColor(_mActivity, _mActivity.resources.getColor(R.color.ed_main , null ))
         changeStatusFountColor(false)
         binding.ivReturn.setOnClickListener(this)
         binding.tvEdText.setOnClickListener(this)
@@ -128,10 +127,10 @@ class EditLogoFragment : BaseFragment<FragmentEditLogoBinding>(), KeyboardHeight
         binding.ivDownload.setOnClickListener(this)
 
         if (arguments != null) {
-            industry = requireArguments().getInt("edit_logo_industry")
-            position = requireArguments().getInt("edit_logo_position")
-            logoName = requireArguments().getString("edit_logo_name")
-            logoSlogan = requireArguments().getString("edit_logo_slogan")
+            industry = requireArguments().getInt(DataUtils.EDIT_LOGO_INDUSTRY)
+            position = requireArguments().getInt(DataUtils.EDIT_LOGO_POSITION)
+            logoName = requireArguments().getString(DataUtils.EDIT_LOGO_NAME)
+            logoSlogan = requireArguments().getString(DataUtils.EDIT_LOGO_SLOGAN)
             // Text objects are added only when both name and slogan are non-empty, the name first
             // and then the slogan.
             if (!TextUtils.isEmpty(logoName) && !TextUtils.isEmpty(logoSlogan)){
@@ -146,9 +145,9 @@ class EditLogoFragment : BaseFragment<FragmentEditLogoBinding>(), KeyboardHeight
         }
 
         // 初始化部分功能
-        logoTextCtl = LogoTextCtl((_mActivity as Activity) , binding)
+        logoTextCtl = LogoTextCtl(_mActivity , binding)
         // The controllers are built after the initial text objects have been added to editView.
-        logoBackGroundCtl = LogoBackGroundCtl((_mActivity as Activity) , binding , binding.editView)
+        logoBackGroundCtl = LogoBackGroundCtl(_mActivity , binding , binding.editView)
 
         logoTextCtl.init()
         logoBackGroundCtl.init()
@@ -163,7 +162,7 @@ class EditLogoFragment : BaseFragment<FragmentEditLogoBinding>(), KeyboardHeight
         // A second back press within 2000 ms of the last recorded one opens the return dialog. The
         // first press only records the time and shows a toast. TOUCH_TIME lives in DataUtils, not
         // in this fragment.
-        if ((System.currentTimeMillis() - DataUtils.TOUCH_TIME) < (2 * 1000)) {
+        if ((System.currentTimeMillis() - DataUtils.TOUCH_TIME) < DataUtils.WAIT_TIME) {
             onEditReturn()
         } else {
             DataUtils.TOUCH_TIME = System.currentTimeMillis()
@@ -223,7 +222,7 @@ class EditLogoFragment : BaseFragment<FragmentEditLogoBinding>(), KeyboardHeight
             R.id.iv_download -> {
                 // savePicture must run before start(), because it sets logoFileName, which the
                 // SaveFragment path is built from.
-                DialogUtils.showDSRDialog((_mActivity as Activity), "S") {
+                DialogUtils.showDSRDialog(_mActivity, "S") {
                     savePicture()
                     start(
                         SaveFragment.newInstance(
@@ -291,10 +290,10 @@ class EditLogoFragment : BaseFragment<FragmentEditLogoBinding>(), KeyboardHeight
 
     // 返回上一页
     private fun onEditReturn() {
-        DialogUtils.showDSRDialog((_mActivity as Activity), "R") {
+        DialogUtils.showDSRDialog(_mActivity, "R") {
             // Restores the white status bar and dark icons before popping, undoing what initView
             // set.
-            StatusBarUtil.setColor((_mActivity as Activity), _mActivity.resources.getColor(R.color.white , null ) , 0)
+            StatusBarUtil.setColor(_mActivity, _mActivity.resources.getColor(R.color.white , null ) , 0)
             changeStatusFountColor(true)
             pop()
         }.show()

@@ -50,7 +50,7 @@ class LogoBackGroundCtl(
 
 
         // 颜色
-        setRvAdapter(10004)
+        setRvAdapter(DataUtils.BACKGROUND_COLOR)
 
     }
 
@@ -97,25 +97,25 @@ class LogoBackGroundCtl(
             R.id.tv_color -> {
                 binding.includedBackground.tvColor.toggle()
                 // 颜色
-                setRvAdapter(10004)
+                setRvAdapter(DataUtils.BACKGROUND_COLOR)
             }
 
             R.id.tv_gradient -> {
                 binding.includedBackground.tvGradient.toggle()
                 // 渐变
-                setRvAdapter(10005)
+                setRvAdapter(DataUtils.BACKGROUND_GRADIENT)
             }
 
             R.id.tv_marble -> {
                 binding.includedBackground.tvMarble.toggle()
                 // 大理石
-                setRvAdapter(10006)
+                setRvAdapter(DataUtils.BACKGROUND_MARBLE)
             }
 
             R.id.tv_texture -> {
                 binding.includedBackground.tvTexture.toggle()
                 // 肌理
-                setRvAdapter(10007)
+                setRvAdapter(DataUtils.BACKGROUND_TEXTURE)
             }
 
             R.id.iv_include_cancel -> {
@@ -136,20 +136,20 @@ class LogoBackGroundCtl(
     }
 
     /**
-     * selectPosition is a category code (10004 colour, 10005 gradient, 10006 marble, 10007
-     * texture), not a list index. Every category gets a fresh adapter over the same item list.
+     * type is a category code (BACKGROUND_COLOR, _GRADIENT, _MARBLE or _TEXTURE), not a list
+     * index. Every category gets a fresh adapter over the same item list.
      */
-    private fun setRvAdapter(selectPosition: Int) {
-        backgroundAdapter = BackgroundAdapter(selectPosition)
-        backgroundAdapter.setList(DataUtils.background21List)
+    private fun setRvAdapter(type: Int) {
+        backgroundAdapter = BackgroundAdapter(type)
+        backgroundAdapter.setList(DataUtils.backgroundIndexList)
         binding.includedBackground.rvBackground.run {
             layoutManager = GridLayoutManager(context, 8, GridLayoutManager.VERTICAL, false)
             adapter = backgroundAdapter
             itemAnimator = DefaultItemAnimator()
         }
         backgroundAdapter.setOnItemClickListener { adapter, view, position ->
-            when (selectPosition) {
-                10004 -> {
+            when (type) {
+                DataUtils.BACKGROUND_COLOR -> {
                     // Position 0 of the colour category restores the shared main background
                     // instead of a flat colour.
                     if (position == 0) {
@@ -175,16 +175,16 @@ class LogoBackGroundCtl(
 
                 }
                 else -> {
-                    val path = when (selectPosition) {
-                        10005 -> {
+                    val path = when (type) {
+                        DataUtils.BACKGROUND_GRADIENT -> {
                             "gradient"
                         }
 
-                        10006 -> {
+                        DataUtils.BACKGROUND_MARBLE -> {
                             "marble"
                         }
 
-                        10007 -> {
+                        DataUtils.BACKGROUND_TEXTURE -> {
                             "texture"
                         }
 

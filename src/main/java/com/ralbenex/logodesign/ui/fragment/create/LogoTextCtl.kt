@@ -48,7 +48,7 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
 
     internal val fontAdapter = FontAdapter()
     private val systemFontAdapter = SystemFontAdapter()
-    private val backgroundAdapter = BackgroundAdapter(10004)
+    private val backgroundAdapter = BackgroundAdapter(DataUtils.BACKGROUND_COLOR)
 
     private var currentSelectView: SuperTextView? = null
     var textTypeColor: TextTypeColor = TextTypeColor.TextColor
@@ -86,10 +86,10 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
         initProDialog(activity)
         initRulerView()
         systemFontAdapter.setList(TextStyleUrlBean.getInstance().zh)
-        backgroundAdapter.setList(DataUtils.background21List)
+        backgroundAdapter.setList(DataUtils.backgroundIndexList)
         // Position 0 always maps to black. Any other position indexes
-        // getEdLogoBackgroundColorList() with the same position, so that list must have at least
-        // as many entries as getBackground21List(), or the lookup goes out of bounds. Which text
+        // edLogoBackgroundColorList with the same position, so that list must have at least
+        // as many entries as backgroundIndexList, or the lookup goes out of bounds. Which text
         // attribute gets the colour depends on which panel last set textTypeColor.
         backgroundAdapter.setOnItemClickListener { _, _, p ->
             when(textTypeColor){
@@ -104,10 +104,6 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
                 TextTypeColor.ProjectionColor->{
                     if(p == 0) binding.editView.setTextObjectStyle(activity.resources.getColor(R.color.black), 20032)
                     else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.edLogoBackgroundColorList[p]), 20032)
-                }
-                else ->{
-                    if(p == 0) binding.editView.setTextObjectStyle(activity.resources.getColor(R.color.black), 2003)
-                    else binding.editView.setTextObjectStyle(activity.resources.getColor(DataUtils.edLogoBackgroundColorList[p]), 2003)
                 }
             }
         }
@@ -148,7 +144,7 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
                 // missing file starts a download.
                 val file = File(DownloadUtils.sdCache, TextStyleUrlBean.getInstance().zh[p].file)
                 if (file.exists()) {
-                    binding.editView.setTextObjectStyle(file.toString(), 10008)
+                    binding.editView.setTextObjectStyle(file.toString(), DataUtils.TEXT_FONT_SYSTEM)
                     disMissProDialog()
                 } else {
                     DownloadUtils.instance.asyncDownloadFilesHttp(MediaUtils.getTextStyleUrl(TextStyleUrlBean.getInstance().zh[p].file),
@@ -159,10 +155,10 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
                                     // Main for the view update. The style is applied only if
                                     // saving reported success and the expected file now exists;
                                     // otherwise the failure is shown.
-                                    val booleanValue = withContext(Dispatchers.IO) { DownloadUtils.instance.saveTextStyle(response, p) }
+                                    val saved = withContext(Dispatchers.IO) { DownloadUtils.instance.saveTextStyle(response, p) }
                                     disMissProDialog()
-                                    if (file.exists() && booleanValue) {
-                                        binding.editView.setTextObjectStyle(file.toString(), 10008)
+                                    if (file.exists() && saved) {
+                                        binding.editView.setTextObjectStyle(file.toString(), DataUtils.TEXT_FONT_SYSTEM)
                                         ToastUtils.toast(activity.getString(R.string.font_download_success))
                                     } else ToastUtils.toast(activity.getString(R.string.font_download_fail))
                                 }
@@ -187,7 +183,7 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
      * uses.
      */
     override fun onPath(path: FileInfo) {
-        binding.editView.setTextObjectStyle(path.getFilePath(), 10008)
+        binding.editView.setTextObjectStyle(path.getFilePath(), DataUtils.TEXT_FONT_SYSTEM)
     }
 
     override fun show() {
@@ -329,35 +325,35 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
             // the icon to match.
             if (isTextDx) {
                 binding.includedText.includeAlignment.ivAlignDx.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_dx))
-                binding.editView.setTextObjectStyle(false, 10021)
+                binding.editView.setTextObjectStyle(false, DataUtils.TEXT_DaXiaoXIE)
                 isTextDx = false
             } else {
                 binding.includedText.includeAlignment.ivAlignDx.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_dxed))
-                binding.editView.setTextObjectStyle(true, 10021)
+                binding.editView.setTextObjectStyle(true, DataUtils.TEXT_DaXiaoXIE)
                 isTextDx = true
             }
         }
         binding.includedText.includeAlignment.ivAlignBold.setOnClickListener {
             if (isTextBold) {
                 binding.includedText.includeAlignment.ivAlignBold.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_cu))
-                binding.editView.setTextObjectStyle(false, 10019)
+                binding.editView.setTextObjectStyle(false, DataUtils.TEXT_Bold)
                 isTextBold = false
             } else {
                 binding.includedText.includeAlignment.ivAlignBold.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_cued))
-                binding.editView.setTextObjectStyle(true, 10019)
+                binding.editView.setTextObjectStyle(true, DataUtils.TEXT_Bold)
                 isTextBold = true
             }
         }
         binding.includedText.includeAlignment.ivAlignXie.setOnClickListener {
             if (isTextXie) {
                 binding.includedText.includeAlignment.ivAlignXie.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_xie))
-                binding.editView.setTextObjectStyle(0f, 10020)
+                binding.editView.setTextObjectStyle(0f, DataUtils.TEXT_SKEWX)
                 isTextXie = false
             } else {
                 binding.includedText.includeAlignment.ivAlignXie.setImageBitmap(BitmapFactory.decodeResource(activity.resources, R.mipmap.alignment_xieed))
                 // Italic is toggled by sending -0.25f and turned off again with 0f. isTextXie
                 // mirrors the state so the next tap does the opposite.
-                binding.editView.setTextObjectStyle(-0.25f, 10020)
+                binding.editView.setTextObjectStyle(-0.25f, DataUtils.TEXT_SKEWX)
                 isTextXie = true
             }
         }
@@ -419,7 +415,7 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
                 // "50" gives 1.0f. toInt() throws if the ruler ever reports a non-integer string.
                 val f = newValue.toInt().toFloat()/50
                 binding.includedText.includeAlignment.tvLie.setText("$newValue%")
-                binding.editView.setTextObjectStyle(f, 10018)
+                binding.editView.setTextObjectStyle(f, DataUtils.TEXT_COLUMN_SPACING)
             }
             override fun onScrollingStarted(rulerView: RulerView) {
             }
@@ -433,7 +429,7 @@ class LogoTextCtl(val activity: Activity, val binding: FragmentEditLogoBinding):
                 // raw value with a percent sign.
                 val f = newValue.toInt().toFloat()/50
                 binding.includedText.includeAlignment.tvHang.setText("$newValue%")
-                binding.editView.setTextObjectStyle(f, 10017)
+                binding.editView.setTextObjectStyle(f, DataUtils.TEXT_ROW_SPACING)
             }
             override fun onScrollingStarted(rulerView: RulerView) {
             }

@@ -106,7 +106,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>() {
                     FileSaveUtils.fileSaveToPublic(
                         _mActivity,
                         BitmapFactory.decodeFile(pathFile),
-                        getSize(),
+                        getQuality(),
                         System.currentTimeMillis().toString() + ".jpg",
                         true
                     )
@@ -115,7 +115,7 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>() {
                     FileSaveUtils.fileSaveToPublic(
                         _mActivity,
                         BitmapFactory.decodeFile(pathFile),
-                        getSize(),
+                        getQuality(),
                         System.currentTimeMillis().toString() + ".png",
                         false
                     )
@@ -127,16 +127,16 @@ class SaveFragment : BaseFragment<FragmentSaveBinding>() {
      * The ordinary check runs first, so a label matching both strings gives 70. Any other checked
      * label gives 100, and no checked button gives 70.
      */
-    private fun getSize(): Int {
+    private fun getQuality(): Int {
         for (i in 0 until binding.rgSize.childCount) {
             val radioButton = binding.rgSize.getChildAt(i) as RadioButton
             if (radioButton.isChecked) {
-                var size = 100
+                var quality = 100
                 if (radioButton.text.contains(getString(R.string.ordinary)))
-                    size = 70
+                    quality = 70
                 else if (radioButton.text.contains(getString(R.string.original_image)))
-                    size = 100
-                return size
+                    quality = 100
+                return quality
             }
         }
         return 70

@@ -5,10 +5,10 @@ import android.widget.Toast
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralbenex.logodesign.R
-import com.ralbenex.logodesign.adapter.HomeAdapter1
-import com.ralbenex.logodesign.adapter.HomeAdapter2
-import com.ralbenex.logodesign.adapter.HomeAdapter3
-import com.ralbenex.logodesign.adapter.HomeAdapter4
+import com.ralbenex.logodesign.adapter.HomeJianzhuAdapter
+import com.ralbenex.logodesign.adapter.HomeJiaoyuAdapter
+import com.ralbenex.logodesign.adapter.HomeYiliaoAdapter
+import com.ralbenex.logodesign.adapter.HomeZimuAdapter
 import com.ralbenex.logodesign.base.BaseFragment
 import com.ralbenex.logodesign.databinding.FragmentHomeBinding
 import com.ralbenex.logodesign.ui.fragment.MainFragment
@@ -19,16 +19,16 @@ import com.ralbenex.logodesign.utils.DataUtils
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private val artAdapter by lazy {
-        HomeAdapter1()
+        HomeJianzhuAdapter()
     }
     private val businessAdapter by lazy {
-        HomeAdapter2()
+        HomeJiaoyuAdapter()
     }
     private val letterAdapter by lazy {
-        HomeAdapter3()
+        HomeYiliaoAdapter()
     }
     private val rvAdapter by lazy {
-        HomeAdapter4()
+        HomeZimuAdapter()
     }
 
     companion object {
@@ -70,24 +70,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             adapter = rvAdapter
             itemAnimator = DefaultItemAnimator()
         }
-        // Each section's code (10001, 10002, 10003, 10009) must match the one its "see more"
+        // Each section's code (INDUSTRY_ART, _BUSINESS, _LETTER, _ZIMU) must match the one its "see more"
         // button sends in onClick. The position passed is the item index.
         artAdapter.setOnItemClickListener { _, _, position ->
             //艺术模板
             (parentFragment as MainFragment)
-                .startBrotherFragment(EditLogoFragment.newInstance(10001,position,null,null))
+                .startBrotherFragment(EditLogoFragment.newInstance(DataUtils.INDUSTRY_ART,position,null,null))
         }
         businessAdapter.setOnItemClickListener { adapter, view, position ->
             (parentFragment as MainFragment)
-                .startBrotherFragment(EditLogoFragment.newInstance(10002,position,null,null))
+                .startBrotherFragment(EditLogoFragment.newInstance(DataUtils.INDUSTRY_BUSINESS,position,null,null))
         }
         letterAdapter.setOnItemClickListener { adapter, view, position ->
             (parentFragment as MainFragment)
-                .startBrotherFragment(EditLogoFragment.newInstance(10003,position,null,null))
+                .startBrotherFragment(EditLogoFragment.newInstance(DataUtils.INDUSTRY_LETTER,position,null,null))
         }
         rvAdapter.setOnItemClickListener { adapter, view, position ->
             (parentFragment as MainFragment)
-                .startBrotherFragment(EditLogoFragment.newInstance(10009,position,null,null))
+                .startBrotherFragment(EditLogoFragment.newInstance(DataUtils.INDUSTRY_ZIMU,position,null,null))
         }
     }
 
@@ -105,13 +105,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // Every branch casts parentFragment, which throws if this fragment is not hosted by a
             // MainFragment.
             R.id.ll_return_art -> (parentFragment as MainFragment)
-                .startBrotherFragment(SeeMoreFragment.newInstance(10001))
+                .startBrotherFragment(SeeMoreFragment.newInstance(DataUtils.INDUSTRY_ART))
             R.id.ll_return_business -> (parentFragment as MainFragment)
-                .startBrotherFragment(SeeMoreFragment.newInstance(10002))
+                .startBrotherFragment(SeeMoreFragment.newInstance(DataUtils.INDUSTRY_BUSINESS))
             R.id.ll_return_letter -> (parentFragment as MainFragment)
-                .startBrotherFragment(SeeMoreFragment.newInstance(10003))
+                .startBrotherFragment(SeeMoreFragment.newInstance(DataUtils.INDUSTRY_LETTER))
             R.id.ll4 -> (parentFragment as MainFragment)
-                .startBrotherFragment(SeeMoreFragment.newInstance(10009))
+                .startBrotherFragment(SeeMoreFragment.newInstance(DataUtils.INDUSTRY_ZIMU))
             R.id.iv_set_up -> (parentFragment as MainFragment)
                 .startBrotherFragment(PersonalFragment.newInstance())
         }
@@ -123,7 +123,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * finishes, and one at 12500 ms only shows the toast again and restarts the window.
      */
     override fun onBackPressedSupport(): Boolean {
-        if ((System.currentTimeMillis() - DataUtils.TOUCH_TIME) < 2000) {
+        if ((System.currentTimeMillis() - DataUtils.TOUCH_TIME) < DataUtils.WAIT_TIME) {
             _mActivity.finish()
         } else {
             // The last press time is kept in DataUtils, not in this fragment, so it outlives this

@@ -14,17 +14,15 @@ import com.ralbenex.logodesign.utils.L
 
 class SeeMoreFragment : BaseFragment<FragmentSeeMoreBinding>() {
 
-    private var param1: Int? = null
+    private var industry: Int? = null
     private lateinit var seeMoreAdapter: SeeMoreAdapter
 
     companion object {
-        private const val ARG_PARAM1 = "see_more_param"
-
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(industry: Int) =
             SeeMoreFragment().apply {
                 arguments = Bundle().apply {
-                    putInt(ARG_PARAM1, param1)
+                    putInt(DataUtils.PARAM_SEE_MORE, industry)
                 }
             }
     }
@@ -48,9 +46,9 @@ class SeeMoreFragment : BaseFragment<FragmentSeeMoreBinding>() {
         super.onLazyInitView(savedInstanceState)
         arguments?.let {
             // newInstance always stores the code. A Bundle without it would read 0.
-            param1 = it.getInt(ARG_PARAM1)
-            binding.tvTitleMore.text = getString(DataUtils.setMoreTitle(param1!!))
-            seeMoreAdapter = SeeMoreAdapter(param1!!)
+            industry = it.getInt(DataUtils.PARAM_SEE_MORE)
+            binding.tvTitleMore.text = getString(DataUtils.setMoreTitle(industry!!))
+            seeMoreAdapter = SeeMoreAdapter(industry!!)
             seeMoreAdapter.setList(listOf(1, 2, 3, 4, 5))
             binding.rvSeeMore.run {
                 // Two columns, so the five items fill three rows and the last row holds one.
@@ -59,7 +57,7 @@ class SeeMoreFragment : BaseFragment<FragmentSeeMoreBinding>() {
                 itemAnimator = DefaultItemAnimator()
             }
             seeMoreAdapter.setOnItemClickListener { adapter, view, position ->
-                start(EditLogoFragment.newInstance(param1!!,position,null,null))
+                start(EditLogoFragment.newInstance(industry!!,position,null,null))
                 L.e("test---","seeMoreAdapter------$adapter--------$view------------点击了$position")
             }
         }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
  */
 class MineFragment : BaseFragment<FragmentMineBinding>() {
 
-    private lateinit var LinearLayoutManager: LinearLayoutManager
+    private lateinit var layoutManager: LinearLayoutManager
     private var isLazyInitView: Boolean = false
     private lateinit var myWorkAdapter: MyWorkAdapter
 
@@ -69,8 +69,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         super.onLazyInitView(savedInstanceState)
         isLazyInitView = true
         myWorkAdapter = MyWorkAdapter()
-        LinearLayoutManager = GridLayoutManager(context,2)
-        binding.rvMyWork.layoutManager = LinearLayoutManager
+        layoutManager = GridLayoutManager(context,2)
+        binding.rvMyWork.layoutManager = layoutManager
         binding.rvMyWork.adapter = myWorkAdapter
         setRecyCleViewData()
         // Passing the current state flips select mode: false shows the checkboxes, true hides
@@ -85,7 +85,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
             R.id.tv_add_work -> {
                 (parentFragment as MainFragment).startBrotherFragment(
                     EditLogoFragment.newInstance(
-                        10003, 1, null, null
+                        DataUtils.INDUSTRY_LETTER, 1, null, null
                     )
                 )
             }
@@ -199,9 +199,9 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         val selectList = ArrayList<MyWorkItem>()
         // Rebuilt from scratch and filled only when selecting all, so select-none leaves it empty.
         DataUtils.workSelectArrayList.clear()
-        for (item in myWorkList.indices) {
-            if (isSelectAll) DataUtils.workSelectArrayList.add(myWorkList[item].bitmapPath)
-            selectList.add(MyWorkItem(myWorkList[item].bitmapPath, isSelectAll))
+        for (index in myWorkList.indices) {
+            if (isSelectAll) DataUtils.workSelectArrayList.add(myWorkList[index].bitmapPath)
+            selectList.add(MyWorkItem(myWorkList[index].bitmapPath, isSelectAll))
         }
         myWorkAdapter.setNewInstance(selectList)
         myWorkAdapter.notifyItemRangeChanged(0, selectList.size)
@@ -232,7 +232,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     override fun onBackPressedSupport(): Boolean {
         // A second press within 2000 ms finishes the activity; otherwise the time is stored and a
         // hint shown. Always returns true, so back is consumed here.
-        if (System.currentTimeMillis() - DataUtils.TOUCH_TIME < 2000) {
+        if (System.currentTimeMillis() - DataUtils.TOUCH_TIME < DataUtils.WAIT_TIME) {
             _mActivity.finish()
         } else {
             DataUtils.TOUCH_TIME = System.currentTimeMillis()

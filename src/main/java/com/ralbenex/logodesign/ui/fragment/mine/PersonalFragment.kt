@@ -7,6 +7,7 @@ import com.ralbenex.logodesign.R
 import com.ralbenex.logodesign.base.BaseFragment
 import com.ralbenex.logodesign.databinding.FragmentPersonalBinding
 import com.ralbenex.logodesign.ui.activity.UserAgreeActivity
+import com.ralbenex.logodesign.utils.DataUtils
 
 import me.yokeyword.fragmentation.SupportActivity
 
@@ -48,7 +49,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding>() {
             Intent(
                 mActivity,
                 UserAgreeActivity::class.java
-            ).putExtra("IS_USER_AGREE", isUserAgree)
+            ).putExtra(DataUtils.IS_USER_AGREE, isUserAgree)
         )
     }
 

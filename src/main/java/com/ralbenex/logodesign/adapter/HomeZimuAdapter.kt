@@ -9,15 +9,15 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class HomeAdapter3 : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.rv_item_home, null) {
+class HomeZimuAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.rv_item_home, null) {
 
     /**
-     * The item is ignored, so row N always shows asset N from getAssetLogoYiliao, disk-cached.
+     * The item is ignored, so row N always shows asset N from getAssetLogoZimu, disk-cached.
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         val view = holder.getView<ImageView>(R.id.iv_item)
         Glide.with(view)
-            .load(MediaUtils.getAssetLogoYiliao(holder.layoutPosition))
+            .load(MediaUtils.getAssetLogoZimu(holder.layoutPosition))
             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
             .into(view)
     }

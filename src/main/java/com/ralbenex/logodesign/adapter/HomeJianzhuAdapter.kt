@@ -5,20 +5,22 @@ import com.ralbenex.logodesign.R
 import com.ralbenex.logodesign.utils.MediaUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class HomeAdapter2 : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.rv_item_home, null) {
+class HomeJianzhuAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.rv_item_home, null) {
 
     /**
-     * The item is ignored, so row N always shows asset N from getAssetLogoJiaoyu, disk-cached.
+     * The item is ignored, so row N always shows asset N from getAssetLogoJianzhu.
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         val view = holder.getView<ImageView>(R.id.iv_item)
         Glide.with(view)
-            .load(MediaUtils.getAssetLogoJiaoyu(holder.layoutPosition))
+            .load(MediaUtils.getAssetLogoJianzhu(holder.layoutPosition))
             .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+            .transform(RoundedCorners(10))
             .into(view)
     }
 }
