@@ -95,7 +95,7 @@ public class BlendObject {
         pathPaint.setStyle(pathStyle);
     }
 
-    public void setFGIcons(int cancel, int baseB, int suofang, int rotate) {
+    public void setFGIcons(int cancel, int baseB, int scale, int rotate) {
         // A resource id of 0 leaves the slot unchanged. Slots 0–3 are set here and 4–7 in
         // setFgCPIcons.
         if (cancel != 0) {
@@ -108,8 +108,8 @@ public class BlendObject {
             fgIcoWHs[1] = new Point(fgIcos[1].getIntrinsicWidth(), fgIcos[1].getIntrinsicHeight());
         }
 
-        if (suofang != 0) {
-            fgIcos[2] = UIUtils.getDrawable(suofang);
+        if (scale != 0) {
+            fgIcos[2] = UIUtils.getDrawable(scale);
             fgIcoWHs[2] = new Point(fgIcos[2].getIntrinsicWidth(), fgIcos[2].getIntrinsicHeight());
         }
 

@@ -182,10 +182,10 @@ public class GPUImageUtil {
 
         String path = "json/filter.json";
 
-        String filter = ResourceUtils.readAssets2String(path);
+        String filterJson = ResourceUtils.readAssets2String(path);
 
-        if (!TextUtils.isEmpty(filter)) {
-            filtersBean = gson.fromJson(filter, FiltersBean.class);
+        if (!TextUtils.isEmpty(filterJson)) {
+            filtersBean = gson.fromJson(filterJson, FiltersBean.class);
         }
 
 
@@ -2015,8 +2015,7 @@ public class GPUImageUtil {
             gpuImage.setImage(bitmap);
             gpuImage.setFilter(getFilter(num, one, two));
 
-            Bitmap bPhoto = gpuImage.getBitmapWithFilterApplied();//最终的Bitmap
-            return bPhoto;
+            return gpuImage.getBitmapWithFilterApplied();//最终的Bitmap
         } catch (Exception e) {
             AnalyticsHelper.logError("GPUIMAGE", " getGPUImageFromAssets to OOM");
             AnalyticsHelper.report(e);
@@ -2035,8 +2034,7 @@ public class GPUImageUtil {
             gpuImage.setImage(bitmap);
             gpuImage.setFilter(getFilter(num));
 
-            Bitmap bPhoto = gpuImage.getBitmapWithFilterApplied();//最终的Bitmap
-            return bPhoto;
+            return gpuImage.getBitmapWithFilterApplied();//最终的Bitmap
         } catch (Exception e) {
             AnalyticsHelper.logError("GPUIMAGE", " getGPUImageFromAssets to OOM");
             AnalyticsHelper.report(e);
@@ -2053,8 +2051,7 @@ public class GPUImageUtil {
             gpuImage.setImage(bitmap);
             gpuImage.setFilter(setPhoneFilter(num));
 
-            Bitmap bPhoto = gpuImage.getBitmapWithFilterApplied();//最终的Bitmap
-            return bPhoto;
+            return gpuImage.getBitmapWithFilterApplied();//最终的Bitmap
         } catch (Exception e) {
             AnalyticsHelper.logError("GPUIMAGE", " getGPUImageFromPhone to OOM");
             AnalyticsHelper.report(e);

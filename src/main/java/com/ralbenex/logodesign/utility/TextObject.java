@@ -126,8 +126,8 @@ public class TextObject {
         textBackPaint.setColor(UIUtils.getColor(R.color.trans));
 
         // Dashes 20 px long with 20 px gaps for the selection outline.
-        float dash1[] = {20, 20};
-        textSelectPaint.setPathEffect(new DashPathEffect(dash1, 0));
+        float[] dash = {20, 20};
+        textSelectPaint.setPathEffect(new DashPathEffect(dash, 0));
 
         pathPaint = new Paint();
         srcLeft = new PointF();
@@ -218,7 +218,7 @@ public class TextObject {
         textPaint.setDither(true);
         textPaint.setTextSkewX(textSkewx);
         // Letter spacing needs API 21; on older devices the spacing value is ignored.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             textPaint.setLetterSpacing(letterSpacing);          //字间距
         }
         textPaint.setFlags(Paint.SUBPIXEL_TEXT_FLAG);
@@ -241,7 +241,7 @@ public class TextObject {
         strokePaint.setAntiAlias(true);
         strokePaint.setDither(true);
         strokePaint.setTextSkewX(textSkewx);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             strokePaint.setLetterSpacing(letterSpacing);          //字间距
         }
         strokePaint.setFlags(Paint.SUBPIXEL_TEXT_FLAG);
@@ -259,7 +259,7 @@ public class TextObject {
         projectionPaint.setAntiAlias(true);
         projectionPaint.setDither(true);
         projectionPaint.setTextSkewX(textSkewx);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             projectionPaint.setLetterSpacing(letterSpacing);          //字间距
         }
         projectionPaint.setFlags(Paint.SUBPIXEL_TEXT_FLAG);
@@ -387,7 +387,7 @@ public class TextObject {
      * Same sizing as CalculateWidthHight but lays out with projectionPaint only, for the projected
      * copy; strokeLayout is not rebuilt.
      */
-    public void CalculateWidthHight1() {
+    public void CalculateProjectionWidthHight() {
         setPaint();
 
         if (str == null) {
@@ -476,7 +476,7 @@ public class TextObject {
             if (!isTouchMove && isFilter) {
                 // Runs the filter whenever it is switched on or either value differs from the
                 // defaults 0.5 and 0.0. The result is cached in filleBitmap, which the move, scale
-                // and rotate methods reuse. In this branch the 3D rotation from setM is not
+                // and rotate methods reuse. In this branch the 3D rotation from get3DRotateMatrix is not
                 // applied.
                 if (isSetFilter || filterNum[0] != 0.5 || filterNum[1] != 0.0f) {
                     GPUImageUtil gpuImageUtil = GPUImageUtil.newInstance();
@@ -486,7 +486,7 @@ public class TextObject {
                 } else {
                     //3D旋转
                     textBitmap = Bitmap.createBitmap(textBitmap, 0, 0,  textBitmap.getWidth(),  textBitmap.getHeight(),
-                            setM(textBitmap), true);
+                            get3DRotateMatrix(textBitmap), true);
                     canvas.drawBitmap( textBitmap, matrix, paint);
                 }
             } else {
@@ -511,7 +511,7 @@ public class TextObject {
      * read.
      */
     public void setTextBitmap(Canvas canvas, Paint paint, int projectionX,int projectionY) {
-        CalculateWidthHight1();  //计算文字要展示的宽、高
+        CalculateProjectionWidthHight();  //计算文字要展示的宽、高
 
         //更新选中边框
         if (isSelected) {
@@ -531,7 +531,7 @@ public class TextObject {
         matrix.postRotate(degree%360, cpPoint.x, cpPoint.y);         //3.旋转
 
         if (!isSetFilter && !isTouchMove) {
-            textBitmap = drawTextBitmap1();
+            textBitmap = drawProjectionTextBitmap();
         }
 
         try {
@@ -544,7 +544,7 @@ public class TextObject {
                 } else {
                     //3D旋转
                     textBitmap = Bitmap.createBitmap(textBitmap, 0, 0,  textBitmap.getWidth(),  textBitmap.getHeight(),
-                            setM(textBitmap), true);
+                            get3DRotateMatrix(textBitmap), true);
                     canvas.drawBitmap( textBitmap, matrix, paint);
                 }
             } else {
@@ -563,20 +563,20 @@ public class TextObject {
      * @param image
      * @return
      */
-    public Matrix setM(Bitmap image) {
-        PointF xOy = new PointF(image.getWidth() / 2f, image.getHeight() / 2f);
-        Matrix M = new Matrix();
-        Camera mCamera2 = new Camera();
-        mCamera2.save();
-        mCamera2.rotateX(XTextDegrees);     //设置X轴旋转角度，可为负数
-        mCamera2.rotateY(YTextDegrees);     //设置Y轴旋转角度，可为负数
-        mCamera2.getMatrix(M);
-        mCamera2.restore();
+    public Matrix get3DRotateMatrix(Bitmap image) {
+        PointF center = new PointF(image.getWidth() / 2f, image.getHeight() / 2f);
+        Matrix cameraMatrix = new Matrix();
+        Camera camera = new Camera();
+        camera.save();
+        camera.rotateX(XTextDegrees);     //设置X轴旋转角度，可为负数
+        camera.rotateY(YTextDegrees);     //设置Y轴旋转角度，可为负数
+        camera.getMatrix(cameraMatrix);
+        camera.restore();
         // Camera rotates about the origin; moving to the centre before and back after pivots the
         // turn on the bitmap centre.
-        M.preTranslate(-xOy.x, -xOy.y);
-        M.postTranslate(xOy.x, xOy.y);
-        return M;
+        cameraMatrix.preTranslate(-center.x, -center.y);
+        cameraMatrix.postTranslate(center.x, center.y);
+        return cameraMatrix;
     }
 
     /**
@@ -603,7 +603,7 @@ public class TextObject {
         return textBitmap;
     }
 
-    public Bitmap drawTextBitmap1() {
+    public Bitmap drawProjectionTextBitmap() {
         Bitmap textBitmap = Bitmap.createBitmap((int) tbPoint.x, (int) tbPoint.y, Bitmap.Config.ARGB_4444);
         Canvas canvas = new Canvas(textBitmap);
         canvas.setDrawFilter(new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG |
@@ -766,13 +766,13 @@ public class TextObject {
     public void drawTextLineFeed(PointF ptCurr) {
         // Width from the left-top corner to the finger, in screen pixels. It is never allowed
         // below the width of the label_pan string.
-        int modifiedWidth1 = (int) (ptCurr.x - rlPointFs[0].x);
-        float defWith = StaticLayout.getDesiredWidth(App.getInstance()
+        int dragWidth = (int) (ptCurr.x - rlPointFs[0].x);
+        float minWidth = StaticLayout.getDesiredWidth(App.getInstance()
                 .getResources().getString(R.string.label_pan), textPaint);
-        if (modifiedWidth1 >= defWith) {
+        if (dragWidth >= minWidth) {
             // modifiedWidth is the change from the current width; it is negative when dragging
             // inward.
-            modifiedWidth = (int) (modifiedWidth1 - tbPoint.x);
+            modifiedWidth = (int) (dragWidth - tbPoint.x);
         }else {
             modifiedWidth = 0;
         }
@@ -903,12 +903,12 @@ public class TextObject {
         // Layout width is the text's natural width plus 60, capped at the view width minus 140.
         // Example: view 1080 with text 500 wide gives 560; text 1000 wide gives 940. This measures
         // with textPaint's current size, so setPaint must run first to use the latest settings.
-        float Dw= StaticLayout.getDesiredWidth(str, textPaint);
+        float desiredWidth= StaticLayout.getDesiredWidth(str, textPaint);
         float viewWidth = this.viewWHs.x - 140;
-        if (Dw>=viewWidth){
+        if (desiredWidth>=viewWidth){
             tbPoint.x = this.viewWHs.x - 140;
         }else {
-            tbPoint.x = Dw+60.0f;
+            tbPoint.x = desiredWidth+60.0f;
         }
         // Kept as the upper limit for drawTextLineFeed.
         width = (int) tbPoint.x;

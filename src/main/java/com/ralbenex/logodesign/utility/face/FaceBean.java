@@ -36,9 +36,9 @@ public class FaceBean implements Parcelable {
         this.rightEyePointY = rightEyePointY;
     }
 
-    public FaceBean(Point point1, Point point2) {
-        this.leftEyePoint = point1;
-        this.rightEyePoint = point2;
+    public FaceBean(Point leftEyePoint, Point rightEyePoint) {
+        this.leftEyePoint = leftEyePoint;
+        this.rightEyePoint = rightEyePoint;
     }
 
     /**

@@ -115,9 +115,9 @@ public class PointUtil {
      * Argument order is x scale, y scale, x offset, y offset, matching the Matrix values passed in
      * faceBeanTransformMatrix. Changes p in place.
      */
-    public static Point pointOffestAndMultiple(Point p, float cx1, float cx2, float cx3, float cy) {
-        p.x = (int) (p.x * cx1 + cx3);
-        p.y = (int) (p.y * cx2 + cy);
+    public static Point pointOffestAndMultiple(Point p, float scaleX, float scaleY, float offsetX, float offsetY) {
+        p.x = (int) (p.x * scaleX + offsetX);
+        p.y = (int) (p.y * scaleY + offsetY);
         return p;
     }
 
@@ -125,9 +125,9 @@ public class PointUtil {
      * Undoes pointOffestAndMultiple. Truncation on both sides can lose up to one pixel over a
      * round trip.
      */
-    public static Point offestAndMultipleToPoint(Point p, float cx1, float cx2, float cx3, float cy) {
-        p.x = (int) ((p.x - cx3) / cx1);
-        p.y = (int) ((p.y - cy) / cx2);
+    public static Point offestAndMultipleToPoint(Point p, float scaleX, float scaleY, float offsetX, float offsetY) {
+        p.x = (int) ((p.x - offsetX) / scaleX);
+        p.y = (int) ((p.y - offsetY) / scaleY);
         return p;
     }
 
