@@ -70,8 +70,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             adapter = rvAdapter
             itemAnimator = DefaultItemAnimator()
         }
-        // Each section's code (INDUSTRY_ART, _BUSINESS, _LETTER, _ZIMU) must match the one its "see more"
-        // button sends in onClick. The position passed is the item index.
+        // Each section's code (INDUSTRY_ART, _BUSINESS, _LETTER, _ZIMU) must match the one its
+        // "see more" button sends in onClick. The position passed is the item index.
         artAdapter.setOnItemClickListener { _, _, position ->
             //艺术模板
             (parentFragment as MainFragment)
