@@ -26,17 +26,11 @@ class IndustryAdapter(data: List<IndustryItem>) :
         // selection clears its highlight; the selected row keeps its look when bound again.
         holder.setTextColor(R.id.tv_industry_name, context.getColor(R.color.industry_unselect))
         holder.itemView.background = null
-        if (holder.layoutPosition == selectIndex) {
-            holder.itemView.background = context.getDrawable(R.drawable.shape_industry_seleted_bg)
-            holder.setImageResource(R.id.iv_item, DataUtils.ivList[selectIndex])
-            holder.setTextColor(R.id.tv_industry_name, context.getColor(R.color.industry_select))
-        }
+        if (holder.layoutPosition == selectIndex) showSelected(holder)
         holder.itemView.setOnClickListener {
             // Rows at or past the size of DataUtils.ivList have no selected icon and ignore taps.
             if (holder.layoutPosition < DataUtils.ivList.size) {
-                holder.itemView.background = context.getDrawable(R.drawable.shape_industry_seleted_bg)
-                holder.setImageResource(R.id.iv_item, DataUtils.ivList[holder.layoutPosition])
-                holder.setTextColor(R.id.tv_industry_name, context.getColor(R.color.industry_select))
+                showSelected(holder)
                 if (selectIndex != holder.layoutPosition) {
                     notifyItemChanged(selectIndex)
                 }
@@ -45,6 +39,12 @@ class IndustryAdapter(data: List<IndustryItem>) :
             }
         }
     }
+    private fun showSelected(holder: BaseViewHolder) {
+        holder.itemView.background = context.getDrawable(R.drawable.shape_industry_seleted_bg)
+        holder.setImageResource(R.id.iv_item, DataUtils.ivList[holder.layoutPosition])
+        holder.setTextColor(R.id.tv_industry_name, context.getColor(R.color.industry_select))
+    }
+
     /**
      * This returns item.position of the last tapped row, not its row index.
      */

@@ -476,8 +476,8 @@ public class TextObject {
             if (!isTouchMove && isFilter) {
                 // Runs the filter whenever it is switched on or either value differs from the
                 // defaults 0.5 and 0.0. The result is cached in filleBitmap, which the move, scale
-                // and rotate methods reuse. In this branch the 3D rotation from get3DRotateMatrix is not
-                // applied.
+                // and rotate methods reuse. In this branch the 3D rotation from get3DRotateMatrix is
+                // not applied.
                 if (isSetFilter || filterNum[0] != 0.5 || filterNum[1] != 0.0f) {
                     GPUImageUtil gpuImageUtil = GPUImageUtil.newInstance();
                     filleBitmap =  gpuImageUtil.getGPUImageFromAssets(gpuImage, 17,
